@@ -1,0 +1,6 @@
+// Stand-in for the game client: its settings.
+package unnamed;
+
+public class Config {
+    public static boolean directSwitch;
+}
