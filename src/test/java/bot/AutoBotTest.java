@@ -410,10 +410,10 @@ public class AutoBotTest {
         me.classId = 2;
         Status.mapId = 23;
         me.boxItems = new Item[]{item(1, 20), item(6, 13)};
-        request(3, 99, 1, 0);
         request(4, me.charId, 1, 0);
         request(5, 99, 0, 0);
         request(6, 99, 1, 5);
+        request(3, 99, 1, 0);
         play();
         await("giveBean 3");
         await("openNpcMenu 4");
