@@ -211,6 +211,10 @@ public class AutoBotTest {
         assertFalse(lines().contains("attackMob 10,0 skill 1"));
         type("tdlt");
         await("info \u0110\u00e3 t\u1eaft t\u1ef1 \u0111\u1ed9ng luy\u1ec7n t\u1eadp");
+        twoPasses();
+        OUT.reset();
+        twoPasses();
+        assertFalse(lines().toString().contains("attackMob"));
     }
 
     @Test
@@ -304,6 +308,7 @@ public class AutoBotTest {
         await("useItem 0 1 -1 212");
         await("sendPlayerAttack mobs chars 7 2");
         await("sendPlayerAttack mobs chars 8 2");
+        twoPasses();
         assertFalse(lines().toString().matches(".*chars (9|10) .*"));
     }
 
@@ -483,10 +488,10 @@ public class AutoBotTest {
 
     @Test
     public void overlayDrawsThePetsStats() {
+        me.hasPet = true;
         AutoBot.drawStats(new Graphics());
         assertEquals(Arrays.asList(""), lines());
         AutoBot.grinding = true;
-        me.hasPet = true;
         pet.power = 1234567;
         pet.hp = 500;
         pet.mp = 250;
