@@ -139,13 +139,12 @@ public class AutoBotTest {
         return t;
     }
 
-    private Player petInMap(int x) {
+    private void petInMap(int x) {
         me.hasPet = true;
         Player p = new Player();
         p.charId = -me.charId;
         p.posX = x;
         GameWorld.chars.addElement(p);
-        return p;
     }
 
     private static void train(int entry) throws InterruptedException {
