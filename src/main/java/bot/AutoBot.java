@@ -191,7 +191,7 @@ public final class AutoBot implements MenuListener, Runnable {
                     }
                 }
 
-                if (!GameWorld.autoPlay && targetCount != 0) {
+                if (autoTrain && !GameWorld.autoPlay && targetCount != 0) {
                     targetCount = 0;
                 }
 

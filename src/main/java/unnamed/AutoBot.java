@@ -207,7 +207,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                 // -- Auto training --
                 // Pick up nearby items first, then attack mobs
 
-                if (!GameWorld.autoPlay && targetCount != 0) {
+                if (trainingActive && !GameWorld.autoPlay && targetCount != 0) {
                     targetCount = 0;
                 }
                 if (trainingActive && Player.myChar().state != 14 && GameWorld.autoPlay) {

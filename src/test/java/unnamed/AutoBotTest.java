@@ -380,7 +380,12 @@ public class AutoBotTest {
         MobTarget t = mapItem(12, 80, -1);
         t.y = 40;
         mapItem(13, 80, 55);
+        MobTarget near = mapItem(14, 30, -1);
+        GameWorld.autoPlay = false; // the game's auto mode is for training: pickup keeps its list without it
         play();
+        await("pickItem 14");
+        me.posX = 30;
+        GameWorld.groundItems.remove(near);
         await("pickItem 12");
         assertEquals(80, me.moveTarget.x);
         GameWorld.groundItems.remove(t);

@@ -198,7 +198,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                }
             }
 
-            if(!GameWorld.autoMode && recentCount != 0) {
+            if(autoTraining && !GameWorld.autoMode && recentCount != 0) {
                recentCount = 0;
             }
 

@@ -188,7 +188,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                         }
                     }
                 }
-                if (!GameWorld.autoPlay && AutoBot.targetCount != 0) {
+                if (AutoBot.autoTrain && !GameWorld.autoPlay && AutoBot.targetCount != 0) {
                     AutoBot.targetCount = 0;
                 }
                 if (GameWorld.autoPlay) {
