@@ -12,16 +12,16 @@ public final class AutoBot implements MenuListener, Runnable {
     public static int seedA;
     public static int seedB;
 
-    public static boolean grinding;
-    public static boolean hunting;
-    public static boolean fastMode;
+    public static boolean petStats;
+    public static boolean petSupport;
+    public static boolean forceBean;
     private static boolean kaiokenMode;
-    private static boolean ghostMode;
+    private static boolean nsqMode;
     public static boolean periodicRecall;
-    public static boolean lootAssist;
+    public static boolean autoDonate;
 
     private static long recallTime;
-    private static long assistTime;
+    private static long lastRefillTime;
 
     private static boolean yardratMode;
     public static int targetRange;
@@ -29,7 +29,7 @@ public final class AutoBot implements MenuListener, Runnable {
     private static long lastCallTime;
     private static NamedList targetList;
 
-    public static boolean rangeLock;
+    public static boolean autoPickup;
     public static int rangeLimit;
     private static int savedX;
     private static int savedY;
@@ -39,12 +39,12 @@ public final class AutoBot implements MenuListener, Runnable {
     private static boolean targetLocked;
     private static MobTarget[] targets;
     private static int targetCount;
-    private static long lastSkillTime;
-    private static String trainSkill;
-    public static boolean botActive;
+    private static long lastStaminaTime;
+    private static String trainMobName;
+    public static boolean autoRelogin;
     private static boolean loginPending;
     private static boolean maintenanceWait;
-    private static int lastMapId;
+    private static int lastZoneId;
     private static long phaseStart;
 
     private static BotState botState;
@@ -81,9 +81,9 @@ public final class AutoBot implements MenuListener, Runnable {
                     Player.getMyChar().range = attackRange;
                 }
 
-                if (botActive) {
-                    if (!loginPending && System.currentTimeMillis() - phaseStart > 40000L && lastMapId != Status.zoneId) {
-                        lastMapId = Status.zoneId;
+                if (autoRelogin) {
+                    if (!loginPending && System.currentTimeMillis() - phaseStart > 40000L && lastZoneId != Status.zoneId) {
+                        lastZoneId = Status.zoneId;
                     }
                     if (PopupState.pending != null) {
                         PopupState.current = null;
@@ -104,8 +104,8 @@ public final class AutoBot implements MenuListener, Runnable {
                         maintenanceWait = false;
                     }
                     // shortly after logging back in, return to the zone the bot was in
-                    if (Status.zoneId != lastMapId && System.currentTimeMillis() - phaseStart > 35000L && System.currentTimeMillis() - phaseStart < 37000L) {
-                        PacketSender.getInstance().requestChangeZone(lastMapId);
+                    if (Status.zoneId != lastZoneId && System.currentTimeMillis() - phaseStart > 35000L && System.currentTimeMillis() - phaseStart < 37000L) {
+                        PacketSender.getInstance().requestChangeZone(lastZoneId);
                         try {
                             Thread.sleep(2000L);
                         } catch (Exception ee) {
@@ -113,7 +113,7 @@ public final class AutoBot implements MenuListener, Runnable {
                     }
                 }
 
-                if (grinding || hunting) {
+                if (petStats || petSupport) {
                     PacketSender.getInstance().requestPetInfo();
                     try {
                         Thread.sleep(200L);
@@ -121,7 +121,7 @@ public final class AutoBot implements MenuListener, Runnable {
                     }
                 }
 
-                if (hunting && Player.getMyChar().classId == 1 && Player.getMyChar().hasPet && Player.getMyChar().state != 14 &&
+                if (petSupport && Player.getMyChar().classId == 1 && Player.getMyChar().hasPet && Player.getMyChar().state != 14 &&
                         (Player.getMyPet().hp < Player.getMyPet().maxHp * 30 / 100 || Player.getMyChar().hp < Player.getMyChar().maxHp * 30 / 100)) {
                     for (int i = 0; i < GameWorld.chars.size(); i++) {
                         Player p;
@@ -179,7 +179,7 @@ public final class AutoBot implements MenuListener, Runnable {
                     }
                 }
 
-                if (hunting && (Player.getMyChar().classId != 1 || Player.getMyChar().classId == 1 && fastMode) &&
+                if (petSupport && (Player.getMyChar().classId != 1 || Player.getMyChar().classId == 1 && forceBean) &&
                         Player.getMyChar().hasPet && Player.getMyChar().state != 14 && Player.getMyPet().hp != 0 &&
                         (Player.getMyPet().hp < Player.getMyPet().maxHp * 15 / 100 || Player.getMyChar().hp < Player.getMyChar().maxHp * 15 / 100)) {
                     for (int i = 0; i < Player.getMyChar().bagItems.length; i++) {
@@ -246,26 +246,26 @@ public final class AutoBot implements MenuListener, Runnable {
                             }
                         }
                         if (hasAlive) {
-                            boolean hasMobEnergy = false;
-                            short trainSkillId = 0;
+                            boolean hasBean = false;
+                            short staminaItemId = 0;
                             for (i = 0; i < Player.getMyChar().bagItems.length; i++) {
                                 Item item2;
                                 if ((item2 = Player.getMyChar().bagItems[i]) != null) {
                                     if (item2.template.type == 6) {
-                                        hasMobEnergy = true;
+                                        hasBean = true;
                                     } else if (item2.template.id == 211 || item2.template.id == 212) {
-                                        trainSkillId = item2.template.id;
+                                        staminaItemId = item2.template.id;
                                     }
                                 }
                             }
-                            if (hasMobEnergy && (Player.getMyChar().hp <= Player.getMyChar().maxHp * 20 / 100 ||
+                            if (hasBean && (Player.getMyChar().hp <= Player.getMyChar().maxHp * 20 / 100 ||
                                     Player.getMyChar().mp <= Player.getMyChar().maxMp * 10 / 100)) {
                                 GameWorld.getInstance().eatBean();
                             }
-                            if (trainSkillId != 0 && (short) Player.getMyChar().stamina <= Player.getMyChar().maxStamina * 5 / 100 &&
-                                    System.currentTimeMillis() - lastSkillTime > 10000L) {
-                                PacketSender.getInstance().useItem((byte) 0, (byte) 1, (byte) -1, trainSkillId);
-                                lastSkillTime = System.currentTimeMillis();
+                            if (staminaItemId != 0 && (short) Player.getMyChar().stamina <= Player.getMyChar().maxStamina * 5 / 100 &&
+                                    System.currentTimeMillis() - lastStaminaTime > 10000L) {
+                                PacketSender.getInstance().useItem((byte) 0, (byte) 1, (byte) -1, staminaItemId);
+                                lastStaminaTime = System.currentTimeMillis();
                             }
                             if (Player.getMyChar().focusMob == null || Player.getMyChar().focusMob != null && Player.getMyChar().focusMob.isDisabled) {
                                 int minDist = 10000;
@@ -276,7 +276,7 @@ public final class AutoBot implements MenuListener, Runnable {
                                             m2.status != 1 && m2.hp > 0 && !m2.isDisabled &&
                                             (targetFilter == 0 || targetFilter == 1 && m2.levelType != 1 ||
                                                     targetFilter == 2 && m2.levelType == 1) &&
-                                            (m2.getTemplate().name.equals(trainSkill) || trainSkill.equals(""))) {
+                                            (m2.getTemplate().name.equals(trainMobName) || trainMobName.equals(""))) {
                                         int dist;
                                         if ((dist = (int) Math.sqrt(
                                                 (m2.posX - Player.getMyChar().posX) * (m2.posX - Player.getMyChar().posX) +
@@ -363,11 +363,11 @@ public final class AutoBot implements MenuListener, Runnable {
                 if (yardratMode && !kaiokenMode && Player.getMyChar().state != 14) {
                     for (i = 0; i < Player.getMyChar().bagItems.length &&
                             (short) Player.getMyChar().stamina <= Player.getMyChar().maxStamina * 5 / 100 &&
-                            System.currentTimeMillis() - lastSkillTime > 10000L; i++) {
+                            System.currentTimeMillis() - lastStaminaTime > 10000L; i++) {
                         if ((item = Player.getMyChar().bagItems[i]) != null &&
                                 (item.template.id == 211 || item.template.id == 212)) {
                             PacketSender.getInstance().useItem((byte) 0, (byte) 1, (byte) -1, item.template.id);
-                            lastSkillTime = System.currentTimeMillis();
+                            lastStaminaTime = System.currentTimeMillis();
                             break;
                         }
                     }
@@ -392,9 +392,9 @@ public final class AutoBot implements MenuListener, Runnable {
                     }
                     if (targetList.size() > 0 &&
                             System.currentTimeMillis() - lastCallTime > Player.getMyChar().currentSkill.coolDown + 100) {
-                        NamedList fakeMobs = new NamedList("vChar");
-                        fakeMobs.addElement((Player) targetList.elementAt(targetIndex));
-                        PacketSender.getInstance().sendPlayerAttack(new NamedList("null"), fakeMobs, 2);
+                        NamedList chars = new NamedList("vChar");
+                        chars.addElement(targetList.elementAt(targetIndex));
+                        PacketSender.getInstance().sendPlayerAttack(new NamedList("null"), chars, 2);
                         lastCallTime = System.currentTimeMillis();
                         if (++targetIndex >= targetList.size()) {
                             targetIndex = 0;
@@ -418,7 +418,7 @@ public final class AutoBot implements MenuListener, Runnable {
                     }
                 }
 
-                if (ghostMode && !autoTrain && !targetLocked && Player.getMyChar().state != 14) {
+                if (nsqMode && !autoTrain && !targetLocked && Player.getMyChar().state != 14) {
                     if (Player.getMyChar().focusMob == null || Player.getMyChar().focusMob != null && Player.getMyChar().focusMob.isDisabled) {
                         int minDist = 10000;
                         mob = null;
@@ -448,7 +448,7 @@ public final class AutoBot implements MenuListener, Runnable {
                     }
                 }
 
-                if (rangeLock && !autoTrain && Player.getMyChar().state != 14 &&
+                if (autoPickup && !autoTrain && Player.getMyChar().state != 14 &&
                         Status.mapId != Player.getMyChar().classId + 21) {
                     for (i = 0; i < GameWorld.mapItems.size() && !targetLocked; i++) {
                         MobTarget mt;
@@ -495,7 +495,7 @@ public final class AutoBot implements MenuListener, Runnable {
                     recallTime = System.currentTimeMillis();
                 }
 
-                if (lootAssist) {
+                if (autoDonate) {
                     for (i = 0; i < Drop.list.size(); i++) {
                         Drop d;
                         if ((d = (Drop) Drop.list.elementAt(i)) != null &&
@@ -513,19 +513,19 @@ public final class AutoBot implements MenuListener, Runnable {
                                 j++;
                             }
                             if (Status.mapId == Player.getMyChar().classId + 21 &&
-                                    System.currentTimeMillis() - assistTime > 65000L) {
+                                    System.currentTimeMillis() - lastRefillTime > 65000L) {
                                 PacketSender.getInstance().openNpcMenu(4);
                                 PacketSender.getInstance().confirmMenu((short) 4, (byte) 0);
                                 try {
                                     Thread.sleep(1000L);
                                 } catch (Exception e) {
                                 }
-                                assistTime = System.currentTimeMillis();
+                                lastRefillTime = System.currentTimeMillis();
                             }
                         }
                     }
                 }
-            } else if (GameClient.currentScreen == GameClient.loginScreen && botActive && loginPending) {
+            } else if (GameClient.currentScreen == GameClient.loginScreen && autoRelogin && loginPending) {
                 if (maintenanceWait) {
                     GameClient.showMessage("\u0110ang ch\u1edd b\u1ea3o tr\u00ec m\u00e1y ch\u1ee7");
                     try {
@@ -573,9 +573,8 @@ public final class AutoBot implements MenuListener, Runnable {
             PacketSender.getInstance().sendMove();
         } else if (cmd.equals("tdlt")) {
             if (!autoTrain) {
-                AutoBot listener = this;
                 NamedList menu = new NamedList("vNameMob");
-                menu.addElement(new MenuItem("T\u1ea5t c\u1ea3", listener, 1, ""));
+                menu.addElement(new MenuItem("T\u1ea5t c\u1ea3", this, 1, ""));
                 NamedList mobTypes = new NamedList("vMob");
                 for (int i = 0; i < GameWorld.mobs.size(); i++) {
                     Monster mob = (Monster) GameWorld.mobs.elementAt(i);
@@ -585,9 +584,9 @@ public final class AutoBot implements MenuListener, Runnable {
                 }
                 for (int i = 0; i < mobTypes.size(); i++) {
                     String name = (String) mobTypes.elementAt(i);
-                    menu.addElement(new MenuItem(name, listener, 1, name));
+                    menu.addElement(new MenuItem(name, this, 1, name));
                 }
-                menu.addElement(new MenuItem("H\u1ee7y", listener, 0, null));
+                menu.addElement(new MenuItem("H\u1ee7y", this, 0, null));
                 GameClient.menu.open(menu);
             } else {
                 autoTrain = false;
@@ -597,8 +596,8 @@ public final class AutoBot implements MenuListener, Runnable {
             yardratMode = !yardratMode;
             GameWorld.notifier.addMessage((yardratMode ? "\u0110\u00e3 b\u1eadt" : "\u0110\u00e3 t\u1eaft") + " ch\u1ebf \u0111\u1ed9 up Yardrat", 0);
         } else if (cmd.equals("kok")) {
-            if (ghostMode) {
-                ghostMode = false;
+            if (nsqMode) {
+                nsqMode = false;
             }
             kaiokenMode = !kaiokenMode;
             GameWorld.notifier.addMessage((kaiokenMode ? "\u0110\u00e3 b\u1eadt" : "\u0110\u00e3 t\u1eaft") + " ch\u1ebf \u0111\u1ed9 up \u0111\u1ec7 t\u1eed Kaioken", 0);
@@ -606,14 +605,13 @@ public final class AutoBot implements MenuListener, Runnable {
             if (kaiokenMode) {
                 kaiokenMode = false;
             }
-            ghostMode = !ghostMode;
-            GameWorld.notifier.addMessage((ghostMode ? "\u0110\u00e3 b\u1eadt" : "\u0110\u00e3 t\u1eaft") + " ch\u1ebf \u0111\u1ed9 up \u0111\u1ec7 t\u1eed n\u00e9 si\u00eau qu\u00e1i, qu\u00e1i bay", 0);
+            nsqMode = !nsqMode;
+            GameWorld.notifier.addMessage((nsqMode ? "\u0110\u00e3 b\u1eadt" : "\u0110\u00e3 t\u1eaft") + " ch\u1ebf \u0111\u1ed9 up \u0111\u1ec7 t\u1eed n\u00e9 si\u00eau qu\u00e1i, qu\u00e1i bay", 0);
         } else {
             // any other text is sent as a chat message (command 44)
             PacketSender sender = PacketSender.getInstance();
             Message message = null;
             try {
-                new StringBuffer("Send chat ").append(cmd);
                 (message = new Message((byte) 44)).writer().writeUTF(cmd);
                 sender.connection.sendMessage(message);
             } catch (Exception e) {
@@ -674,17 +672,17 @@ public final class AutoBot implements MenuListener, Runnable {
     }
 
     public static void drawStats(Graphics g) {
-        if (grinding && Player.getMyChar().hasPet && Player.getMyPet().maxHp != 0) {
+        if (petStats && Player.getMyChar().hasPet && Player.getMyPet().maxHp != 0) {
             Font.normal.drawString(g, new StringBuffer("SM: ").append(NumberFormat.format(Player.getMyPet().power)).toString(), 5, GameClient.screenHeight - 100, 0, Font.shadow);
             Font.normal.drawString(g, new StringBuffer("TN: ").append(NumberFormat.format(Player.getMyPet().potential)).toString(), 5, GameClient.screenHeight - 90, 0, Font.shadow);
-            Font.normal.drawString(g, new StringBuffer("HP: ").append(NumberFormat.format((long) Player.getMyPet().hp)).append(" (").append(Player.getMyPet().hp * 100 / Player.getMyPet().maxHp).append("%)").toString(), 5, GameClient.screenHeight - 80, 0, Font.shadow);
-            Font.normal.drawString(g, new StringBuffer("KI: ").append(NumberFormat.format((long) Player.getMyPet().mp)).append(" (").append(Player.getMyPet().mp * 100 / Player.getMyPet().maxMp).append("%)").toString(), 5, GameClient.screenHeight - 70, 0, Font.shadow);
+            Font.normal.drawString(g, new StringBuffer("HP: ").append(NumberFormat.format(Player.getMyPet().hp)).append(" (").append(Player.getMyPet().hp * 100 / Player.getMyPet().maxHp).append("%)").toString(), 5, GameClient.screenHeight - 80, 0, Font.shadow);
+            Font.normal.drawString(g, new StringBuffer("KI: ").append(NumberFormat.format(Player.getMyPet().mp)).append(" (").append(Player.getMyPet().mp * 100 / Player.getMyPet().maxMp).append("%)").toString(), 5, GameClient.screenHeight - 70, 0, Font.shadow);
             Font.normal.drawString(g, new StringBuffer("TL: ").append((short) Player.getMyPet().stamina * 100 / Player.getMyPet().maxStamina).append("%").toString(), 5, GameClient.screenHeight - 60, 0, Font.shadow);
         }
     }
 
     public static void reloadMap() {
-        if (!grinding && !hunting) {
+        if (!petStats && !petSupport) {
             if (GameClient.screenWidth > 2 * ChatWindow.panelWidth) {
                 GameClient.chatWindow = new ChatWindow();
                 GameClient.chatWindow.tabs[7] = new String[][]{{""}};
@@ -697,7 +695,7 @@ public final class AutoBot implements MenuListener, Runnable {
     }
 
     public static void toggleFarm() {
-        if (grinding || hunting) {
+        if (petStats || petSupport) {
             if (GameClient.screenWidth > 2 * ChatWindow.panelWidth) {
                 GameClient.chatWindow = new ChatWindow();
                 GameClient.chatWindow.tabs[7] = new String[][]{{""}};
@@ -716,7 +714,7 @@ public final class AutoBot implements MenuListener, Runnable {
             case 0:
                 break;
             case 1:
-                trainSkill = (String) data;
+                trainMobName = (String) data;
                 autoTrain = true;
                 GameWorld.notifier.addMessage("\u0110\u00e3 b\u1eadt t\u1ef1 \u0111\u1ed9ng luy\u1ec7n t\u1eadp", 0);
                 break;
@@ -732,21 +730,21 @@ public final class AutoBot implements MenuListener, Runnable {
         cursorX = 0;
         seedA = 0;
         seedB = 0;
-        grinding = false;
-        hunting = false;
-        fastMode = false;
+        petStats = false;
+        petSupport = false;
+        forceBean = false;
         kaiokenMode = false;
-        ghostMode = false;
+        nsqMode = false;
         periodicRecall = false;
-        lootAssist = false;
+        autoDonate = false;
         recallTime = 0L;
-        assistTime = 0L;
+        lastRefillTime = 0L;
         yardratMode = false;
         targetRange = 0;
         targetIndex = 0;
         lastCallTime = 0L;
         targetList = null;
-        rangeLock = false;
+        autoPickup = false;
         rangeLimit = 0;
         savedX = 0;
         savedY = 0;
@@ -755,12 +753,12 @@ public final class AutoBot implements MenuListener, Runnable {
         targetLocked = false;
         targets = null;
         targetCount = 0;
-        lastSkillTime = 0L;
-        trainSkill = null;
-        botActive = false;
+        lastStaminaTime = 0L;
+        trainMobName = null;
+        autoRelogin = false;
         loginPending = false;
         maintenanceWait = false;
-        lastMapId = 0;
+        lastZoneId = 0;
         phaseStart = 0L;
         botState = null;
     }

@@ -42,44 +42,44 @@ public final class BotState implements MenuListener {
     private static boolean isOn(int action) {
         switch (action) {
             case 1:
-                return AutoBot.grinding;
+                return AutoBot.petStats;
             case 2:
-                return AutoBot.hunting;
+                return AutoBot.petSupport;
             case 3:
-                return AutoBot.fastMode;
+                return AutoBot.forceBean;
             case 4:
-                return AutoBot.rangeLock;
+                return AutoBot.autoPickup;
             case 5:
                 return AutoBot.periodicRecall;
             case 6:
-                return AutoBot.lootAssist;
+                return AutoBot.autoDonate;
             default:
-                return AutoBot.botActive;
+                return AutoBot.autoRelogin;
         }
     }
 
     private static void set(int action, boolean on) {
         switch (action) {
             case 1:
-                AutoBot.grinding = on;
+                AutoBot.petStats = on;
                 break;
             case 2:
-                AutoBot.hunting = on;
+                AutoBot.petSupport = on;
                 break;
             case 3:
-                AutoBot.fastMode = on;
+                AutoBot.forceBean = on;
                 break;
             case 4:
-                AutoBot.rangeLock = on;
+                AutoBot.autoPickup = on;
                 break;
             case 5:
                 AutoBot.periodicRecall = on;
                 break;
             case 6:
-                AutoBot.lootAssist = on;
+                AutoBot.autoDonate = on;
                 break;
             default:
-                AutoBot.botActive = on;
+                AutoBot.autoRelogin = on;
         }
     }
 }

@@ -181,11 +181,11 @@ public class AutoBotTest {
         await("9. H\u1ee7y");
         type("1");
         await("info \u0110\u00e3 b\u1eadt ch\u1ec9 s\u1ed1 \u0111\u1ec7 t\u1eed");
-        assertTrue(AutoBot.grinding);
+        assertTrue(AutoBot.petStats);
         type("cd");
         type("1");
         await("info \u0110\u00e3 t\u1eaft ch\u1ec9 s\u1ed1 \u0111\u1ec7 t\u1eed");
-        assertFalse(AutoBot.grinding);
+        assertFalse(AutoBot.petStats);
         int[] steps = new int[3];
         for (int i = 0; i < 3; i++) {
             type("cd");
@@ -339,7 +339,7 @@ public class AutoBotTest {
 
     @Test
     public void petSupportHealsThePetWithSkillSevenForClassOne() throws InterruptedException {
-        AutoBot.hunting = true;
+        AutoBot.petSupport = true;
         me.classId = 1;
         petInMap(0);
         pet.hp = 200;
@@ -354,7 +354,7 @@ public class AutoBotTest {
 
     @Test
     public void petSupportEatsABeanBelowFifteenPercentForOthersOrWhenAllowed() throws InterruptedException {
-        AutoBot.hunting = true;
+        AutoBot.petSupport = true;
         me.hasPet = true;
         me.bagItems = new Item[]{item(6, 13)};
         pet.hp = 140;
@@ -362,12 +362,12 @@ public class AutoBotTest {
         play();
         twoPasses();
         assertFalse(lines().contains("eatBean"));
-        AutoBot.fastMode = true;
+        AutoBot.forceBean = true;
         await("eatBean");
         GameClient.currentScreen = null;
         twoPasses();
         OUT.reset();
-        AutoBot.fastMode = false;
+        AutoBot.forceBean = false;
         me.classId = 0;
         play();
         await("eatBean");
@@ -375,7 +375,7 @@ public class AutoBotTest {
 
     @Test
     public void autoPickupTakesItemsInRangeThenWalksBack() throws InterruptedException {
-        AutoBot.rangeLock = true;
+        AutoBot.autoPickup = true;
         me.posY = 5;
         MobTarget t = mapItem(12, 80, -1);
         t.y = 40;
@@ -415,7 +415,7 @@ public class AutoBotTest {
 
     @Test
     public void clanBeansGoToOpenRequestsAndTheHomeMenuOpens() throws InterruptedException {
-        AutoBot.lootAssist = true;
+        AutoBot.autoDonate = true;
         me.classId = 2;
         Status.mapId = 23;
         me.boxItems = new Item[]{item(1, 20), item(6, 13)};
@@ -432,7 +432,7 @@ public class AutoBotTest {
 
     @Test
     public void clanRequestsWithoutBeansAwayFromHomeSendNothing() throws InterruptedException {
-        AutoBot.lootAssist = true;
+        AutoBot.autoDonate = true;
         me.boxItems = new Item[]{item(1, 20)};
         request(3, 99, 1, 0);
         play();
@@ -442,7 +442,7 @@ public class AutoBotTest {
 
     @Test
     public void leaveNowMessageLogsInAgainAndReturnsToTheZone() throws InterruptedException {
-        AutoBot.botActive = true;
+        AutoBot.autoRelogin = true;
         Status.zoneId = 5;
         me.posY = 100;
         play();
@@ -459,7 +459,7 @@ public class AutoBotTest {
 
     @Test
     public void disconnectNoticeMarksTheLoginPending() throws InterruptedException {
-        AutoBot.botActive = true;
+        AutoBot.autoRelogin = true;
         play();
         AutoBot.handleLoginNotice("something else");
         twoPasses();
@@ -470,7 +470,7 @@ public class AutoBotTest {
 
     @Test
     public void maintenanceNoticeWaitsBeforeTheLogin() throws InterruptedException {
-        AutoBot.botActive = true;
+        AutoBot.autoRelogin = true;
         AutoBot.handleMaintenanceNotice("H\u1ec7 th\u1ed1ng s\u1ebd b\u1ea3o tr\u00ec sau 5 ph\u00fat");
         AutoBot.handleLoginNotice(Strings.disconnectMsg);
         GameClient.currentScreen = GameClient.loginScreen;
@@ -495,7 +495,7 @@ public class AutoBotTest {
         me.hasPet = true;
         AutoBot.drawStats(new Graphics());
         assertEquals(Arrays.asList(""), lines());
-        AutoBot.grinding = true;
+        AutoBot.petStats = true;
         pet.power = 1234567;
         pet.hp = 500;
         pet.mp = 250;
@@ -518,7 +518,7 @@ public class AutoBotTest {
         AutoBot.toggleFarm();
         assertEquals(Arrays.asList("requestPetInfo"), lines());
         OUT.reset();
-        AutoBot.hunting = true;
+        AutoBot.petSupport = true;
         AutoBot.reloadMap();
         AutoBot.toggleFarm();
         assertEquals(Arrays.asList("panel shown", "panel shown"), lines());
@@ -527,9 +527,9 @@ public class AutoBotTest {
     @Test
     public void resetRestoresTheDefaults() throws InterruptedException {
         AutoBot.attackRange = 2;
-        AutoBot.grinding = true;
+        AutoBot.petStats = true;
         AutoBot.clears();
-        assertFalse(AutoBot.grinding);
+        assertFalse(AutoBot.petStats);
         assertEquals(0, AutoBot.targetRange);
         AutoBot.cinitclone();
         assertEquals(8, AutoBot.attackRange);
