@@ -12,22 +12,22 @@ public final class AutoBot implements ActionHandler, Runnable {
     public static int sessionCount;
     public static int hashA;
     public static int hashB;
-    public static boolean healing;
-    public static boolean fighting;
-    public static boolean useRaid;
+    public static boolean petStats;
+    public static boolean petSupport;
+    public static boolean forceBean;
     private static boolean kaiokenMode;
     private static boolean nsqMode;
     public static boolean keepAlive;
-    public static boolean autoSkill;
+    public static boolean autoDonate;
     private static long lastKeepAlive;
-    private static long lastSkillTime;
+    private static long lastRefillTime;
     private static boolean yardratMode;
-    public static int mobRange;
+    public static int yardratRange;
     private static int targetIndex;
     private static long lastCharTime;
     private static NamedList charTargets;
-    public static boolean autoAttack;
-    public static int attackRange;
+    public static boolean autoPickup;
+    public static int pickupRange;
     private static int savedX;
     private static int savedY;
     private static boolean trainingActive;  // Bot training mode flag
@@ -38,9 +38,9 @@ public final class AutoBot implements ActionHandler, Runnable {
     private static long lastPotionTime;
 
     // Mob name filter for training; empty matches every mob
-    private static String trainingSkill;
+    private static String trainMobName;
 
-    public static boolean running;
+    public static boolean autoRelogin;
     private static boolean reconnecting;
     private static boolean serverMaintenance;
     private static int lastRoomId;
@@ -58,9 +58,9 @@ public final class AutoBot implements ActionHandler, Runnable {
         cycleLength = 40L;
         hashA = 1618168;
         hashB = 3919352;
-        mobRange = 100;
+        yardratRange = 100;
         charTargets = new NamedList("vAttack");
-        attackRange = 100;
+        pickupRange = 100;
         targetBuffer = new MobTarget[10];
         state = new BotState();
     }
@@ -69,8 +69,7 @@ public final class AutoBot implements ActionHandler, Runnable {
     public static AutoBot getInstance() {
         if (instance == null) {
             instance = new AutoBot();
-            Thread t = new Thread(instance);
-            t.start();
+            new Thread(instance).start();
         }
         return instance;
     }
@@ -84,7 +83,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                     Player.myChar().speed = attackSpeed;
                 }
 
-                if (running) {
+                if (autoRelogin) {
                     // Remember the current zone
                     if (!reconnecting && System.currentTimeMillis() - roomChangeTime > 40000L
                             && lastRoomId != MapState.zoneId) {
@@ -124,13 +123,13 @@ public final class AutoBot implements ActionHandler, Runnable {
                     }
                 }
 
-                if (healing || fighting) {
+                if (petStats || petSupport) {
                     PacketSender.getInstance().requestPetInfo();
                     try { Thread.sleep(200L); } catch (Exception e) {}
                 }
 
                 // Heal the pet with the best healing skill when pet or self is below 30% HP
-                if (fighting && Player.myChar().planet == 1 && Player.myChar().havePet
+                if (petSupport && Player.myChar().planet == 1 && Player.myChar().havePet
                         && Player.myChar().state != 14) {
                     if (Player.myPet().hp < Player.myPet().maxHp * 30 / 100
                             || Player.myChar().hp < Player.myChar().maxHp * 30 / 100) {
@@ -188,8 +187,8 @@ public final class AutoBot implements ActionHandler, Runnable {
                 }
 
                 // Emergency HP restore (< 15%)
-                if (fighting && (Player.myChar().planet != 1
-                        || (Player.myChar().planet == 1 && useRaid))
+                if (petSupport && (Player.myChar().planet != 1
+                        || (Player.myChar().planet == 1 && forceBean))
                         && Player.myChar().havePet && Player.myChar().state != 14
                         && Player.myPet().hp != 0
                         && (Player.myPet().hp < Player.myPet().maxHp * 15 / 100
@@ -302,8 +301,8 @@ public final class AutoBot implements ActionHandler, Runnable {
                                             && (targetFilter == 0
                                             || (targetFilter == 1 && monster.superType != 1)
                                             || (targetFilter == 2 && monster.superType == 1))
-                                            && (monster.template().name.equals(trainingSkill)
-                                            || trainingSkill.equals(""))
+                                            && (monster.template().name.equals(trainMobName)
+                                            || trainMobName.equals(""))
                                             && (int) Math.sqrt(
                                             (monster.posX - Player.myChar().posX) * (monster.posX - Player.myChar().posX)
                                                     + (monster.posY - Player.myChar().posY) * (monster.posY - Player.myChar().posY)) < minDist) {
@@ -417,7 +416,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                         if ((p = (Player) charTargets.elementAt(i)) != null) {
                             if (!GameWorld.chars.contains(p)
                                     || (GameWorld.chars.contains(p)
-                                    && Math.abs(p.posX - Player.myChar().posX) > mobRange)) {
+                                    && Math.abs(p.posX - Player.myChar().posX) > yardratRange)) {
                                 charTargets.removeAllElements();
                                 targetIndex = 0;
                             }
@@ -426,7 +425,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                     for (int i = 0; i < GameWorld.chars.size(); i++) {
                         Player p;
                         if ((p = (Player) GameWorld.chars.elementAt(i)) != null
-                                && Math.abs(p.posX - Player.myChar().posX) <= mobRange
+                                && Math.abs(p.posX - Player.myChar().posX) <= yardratRange
                                 && p.pkType == 5
                                 && !charTargets.contains(p)) {
                             charTargets.addElement(p);
@@ -436,7 +435,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                             && System.currentTimeMillis() - lastCharTime
                             > Player.myChar().currentSkill.coolDown + 100) {
                         NamedList list = new NamedList("vChar");
-                        list.addElement((Player) charTargets.elementAt(targetIndex));
+                        list.addElement(charTargets.elementAt(targetIndex));
                         PacketSender.getInstance().sendAttack(new NamedList("null"), list, 2);
                         lastCharTime = System.currentTimeMillis();
                         targetIndex++;
@@ -504,13 +503,13 @@ public final class AutoBot implements ActionHandler, Runnable {
 
                 //// Auto pickup ////
                 // Pick up items within range, then return to the saved position
-                if (autoAttack && !trainingActive
+                if (autoPickup && !trainingActive
                         && Player.myChar().state != 14
                         && MapState.mapId != Player.myChar().planet + 21) {
                     for (int i = 0; i < GameWorld.groundItems.size() && !hasTarget; i++) {
                         MobTarget target;
                         if ((target = (MobTarget) GameWorld.groundItems.elementAt(i)) != null
-                                && Math.abs(target.x - Player.myChar().posX) <= attackRange
+                                && Math.abs(target.x - Player.myChar().posX) <= pickupRange
                                 && (target.ownerId == -1 || target.ownerId == Player.myChar().charId)) {
                             targetBuffer[targetCount] = target;
                             targetCount++;
@@ -527,7 +526,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                             targetCount--;
                         } else {
                             // Walk to target if needed
-                            if (attackRange > 48
+                            if (pickupRange > 48
                                     && (Math.abs(targetBuffer[targetCount - 1].x - Player.myChar().posX) > 48
                                     || Math.abs(targetBuffer[targetCount - 1].y - Player.myChar().posY) > 48)) {
                                 Player.myChar().moveTarget = new MovePoint(
@@ -541,10 +540,10 @@ public final class AutoBot implements ActionHandler, Runnable {
                         }
                     }
                     if (hasTarget && targetCount == 0) {
-                        if (attackRange > 48) {
+                        if (pickupRange > 48) {
                             Player.myChar().moveTarget = new MovePoint(savedX, savedY);
                         }
-                        if (Math.abs(savedX - Player.myChar().posX) <= 48 || attackRange <= 48) {
+                        if (Math.abs(savedX - Player.myChar().posX) <= 48 || pickupRange <= 48) {
                             hasTarget = false;
                         }
                     }
@@ -557,7 +556,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                 }
 
                 // Answer clan bean requests from the box
-                if (autoSkill) {
+                if (autoDonate) {
                     for (int i = 0; i < ClanMessage.messages.size(); i++) {
                         ClanMessage entry;
                         if ((entry = (ClanMessage) ClanMessage.messages.elementAt(i)) != null
@@ -576,17 +575,17 @@ public final class AutoBot implements ActionHandler, Runnable {
                                 j++;
                             }
                             if (MapState.mapId == Player.myChar().planet + 21
-                                    && System.currentTimeMillis() - lastSkillTime > 65000L) {
+                                    && System.currentTimeMillis() - lastRefillTime > 65000L) {
                                 PacketSender.getInstance().openMenu(4);
                                 PacketSender.getInstance().confirmMenu((short) 4, (byte) 0);
                                 try { Thread.sleep(1000L); } catch (Exception e) {}
-                                lastSkillTime = System.currentTimeMillis();
+                                lastRefillTime = System.currentTimeMillis();
                             }
                         }
                     }
                 }
             } else if (main.GameCanvas.currentScreen == main.GameCanvas.loginScreen
-                    && running && reconnecting) {
+                    && autoRelogin && reconnecting) {
                 // Auto re-login
                 if (serverMaintenance) {
                     main.GameCanvas.showMessage("\u0110ang ch\u1edd b\u1ea3o tr\u00ec m\u00e1y ch\u1ee7");
@@ -689,7 +688,6 @@ public final class AutoBot implements ActionHandler, Runnable {
         PacketSender sender = PacketSender.getInstance();
         Message message = null;
         try {
-            new StringBuffer("Send chat ").append(text);
             (message = new Message((byte) 44)).writer().writeUTF(text);
             sender.session.sendMessage(message);
         } catch (Exception e) {
@@ -754,19 +752,19 @@ public final class AutoBot implements ActionHandler, Runnable {
 
     public static void drawInfo(Gfx g) {
         // Draw pet stats overlay
-        if (healing && Player.myChar().havePet && Player.myPet().maxHp != 0) {
+        if (petStats && Player.myChar().havePet && Player.myPet().maxHp != 0) {
             GameFont.small.drawString(g, new StringBuffer("SM: ").append(NumberUtil.format(Player.myPet().power)).toString(), 5, main.GameCanvas.height - 100, 0, GameFont.shadow);
             GameFont.small.drawString(g, new StringBuffer("TN: ").append(NumberUtil.format(Player.myPet().potential)).toString(), 5, main.GameCanvas.height - 90, 0, GameFont.shadow);
-            GameFont.small.drawString(g, new StringBuffer("HP: ").append(NumberUtil.format((long) Player.myPet().hp))
+            GameFont.small.drawString(g, new StringBuffer("HP: ").append(NumberUtil.format(Player.myPet().hp))
                     .append(" (").append(Player.myPet().hp * 100 / Player.myPet().maxHp).append("%)").toString(), 5, main.GameCanvas.height - 80, 0, GameFont.shadow);
-            GameFont.small.drawString(g, new StringBuffer("KI: ").append(NumberUtil.format((long) Player.myPet().ki))
+            GameFont.small.drawString(g, new StringBuffer("KI: ").append(NumberUtil.format(Player.myPet().ki))
                     .append(" (").append(Player.myPet().ki * 100 / Player.myPet().maxKi).append("%)").toString(), 5, main.GameCanvas.height - 70, 0, GameFont.shadow);
             GameFont.small.drawString(g, new StringBuffer("TL: ").append((short) Player.myPet().stamina * 100 / Player.myPet().maxStamina).append("%").toString(), 5, main.GameCanvas.height - 60, 0, GameFont.shadow);
         }
     }
 
     public static void resumeSession() {
-        if (!healing && !fighting) {
+        if (!petStats && !petSupport) {
             if (main.GameCanvas.width > 2 * Panel.panelWidth) {
                 main.GameCanvas.secondPanel = new Panel();
                 main.GameCanvas.secondPanel.tabNames[7] = new String[][]{{""}};
@@ -779,7 +777,7 @@ public final class AutoBot implements ActionHandler, Runnable {
     }
 
     public static void pauseOrResume() {
-        if (healing || fighting) {
+        if (petStats || petSupport) {
             if (main.GameCanvas.width > 2 * Panel.panelWidth) {
                 main.GameCanvas.secondPanel = new Panel();
                 main.GameCanvas.secondPanel.tabNames[7] = new String[][]{{""}};
@@ -801,7 +799,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                 return;
             case 1:
                 // Mob name filter selected
-                trainingSkill = (String) param;
+                trainMobName = (String) param;
                 trainingActive = true;
                 GameWorld.infoPanel.addInfo("\u0110\u00e3 b\u1eadt t\u1ef1 \u0111\u1ed9ng luy\u1ec7n t\u1eadp", 0);
                 return;
@@ -819,22 +817,22 @@ public final class AutoBot implements ActionHandler, Runnable {
         sessionCount = 0;
         hashA = 0;
         hashB = 0;
-        healing = false;
-        fighting = false;
-        useRaid = false;
+        petStats = false;
+        petSupport = false;
+        forceBean = false;
         kaiokenMode = false;
         nsqMode = false;
         keepAlive = false;
-        autoSkill = false;
+        autoDonate = false;
         lastKeepAlive = 0L;
-        lastSkillTime = 0L;
+        lastRefillTime = 0L;
         yardratMode = false;
-        mobRange = 0;
+        yardratRange = 0;
         targetIndex = 0;
         lastCharTime = 0L;
         charTargets = null;
-        autoAttack = false;
-        attackRange = 0;
+        autoPickup = false;
+        pickupRange = 0;
         savedX = 0;
         savedY = 0;
         trainingActive = false;
@@ -843,8 +841,8 @@ public final class AutoBot implements ActionHandler, Runnable {
         targetBuffer = null;
         targetCount = 0;
         lastPotionTime = 0L;
-        trainingSkill = null;
-        running = false;
+        trainMobName = null;
+        autoRelogin = false;
         reconnecting = false;
         serverMaintenance = false;
         lastRoomId = 0;

@@ -42,44 +42,44 @@ public final class BotState implements ActionHandler {
     private static boolean isOn(int id) {
         switch (id) {
             case 1:
-                return AutoBot.healing;
+                return AutoBot.petStats;
             case 2:
-                return AutoBot.fighting;
+                return AutoBot.petSupport;
             case 3:
-                return AutoBot.useRaid;
+                return AutoBot.forceBean;
             case 4:
-                return AutoBot.autoAttack;
+                return AutoBot.autoPickup;
             case 5:
                 return AutoBot.keepAlive;
             case 6:
-                return AutoBot.autoSkill;
+                return AutoBot.autoDonate;
             default:
-                return AutoBot.running;
+                return AutoBot.autoRelogin;
         }
     }
 
     private static void set(int id, boolean on) {
         switch (id) {
             case 1:
-                AutoBot.healing = on;
+                AutoBot.petStats = on;
                 break;
             case 2:
-                AutoBot.fighting = on;
+                AutoBot.petSupport = on;
                 break;
             case 3:
-                AutoBot.useRaid = on;
+                AutoBot.forceBean = on;
                 break;
             case 4:
-                AutoBot.autoAttack = on;
+                AutoBot.autoPickup = on;
                 break;
             case 5:
                 AutoBot.keepAlive = on;
                 break;
             case 6:
-                AutoBot.autoSkill = on;
+                AutoBot.autoDonate = on;
                 break;
             default:
-                AutoBot.running = on;
+                AutoBot.autoRelogin = on;
         }
     }
 }

@@ -181,11 +181,11 @@ public class AutoBotTest {
         await("9. H\u1ee7y");
         type("1");
         await("info \u0110\u00e3 b\u1eadt ch\u1ec9 s\u1ed1 \u0111\u1ec7 t\u1eed");
-        assertTrue(AutoBot.healing);
+        assertTrue(AutoBot.petStats);
         type("cd");
         type("1");
         await("info \u0110\u00e3 t\u1eaft ch\u1ec9 s\u1ed1 \u0111\u1ec7 t\u1eed");
-        assertFalse(AutoBot.healing);
+        assertFalse(AutoBot.petStats);
         int[] steps = new int[3];
         for (int i = 0; i < 3; i++) {
             type("cd");
@@ -339,7 +339,7 @@ public class AutoBotTest {
 
     @Test
     public void petSupportHealsThePetWithSkillSevenForClassOne() throws InterruptedException {
-        AutoBot.fighting = true;
+        AutoBot.petSupport = true;
         me.planet = 1;
         petInMap(0);
         pet.hp = 200;
@@ -354,7 +354,7 @@ public class AutoBotTest {
 
     @Test
     public void petSupportEatsABeanBelowFifteenPercentForOthersOrWhenAllowed() throws InterruptedException {
-        AutoBot.fighting = true;
+        AutoBot.petSupport = true;
         me.havePet = true;
         me.bagItems = new Item[]{item(6, 13)};
         pet.hp = 140;
@@ -362,12 +362,12 @@ public class AutoBotTest {
         play();
         twoPasses();
         assertFalse(lines().contains("useBean"));
-        AutoBot.useRaid = true;
+        AutoBot.forceBean = true;
         await("useBean");
         GameCanvas.currentScreen = null;
         twoPasses();
         OUT.reset();
-        AutoBot.useRaid = false;
+        AutoBot.forceBean = false;
         me.planet = 0;
         play();
         await("useBean");
@@ -375,7 +375,7 @@ public class AutoBotTest {
 
     @Test
     public void autoPickupTakesItemsInRangeThenWalksBack() throws InterruptedException {
-        AutoBot.autoAttack = true;
+        AutoBot.autoPickup = true;
         me.posY = 5;
         MobTarget t = mapItem(12, 80, -1);
         t.y = 40;
@@ -415,7 +415,7 @@ public class AutoBotTest {
 
     @Test
     public void clanBeansGoToOpenRequestsAndTheHomeMenuOpens() throws InterruptedException {
-        AutoBot.autoSkill = true;
+        AutoBot.autoDonate = true;
         me.planet = 2;
         MapState.mapId = 23;
         me.boxItems = new Item[]{item(1, 20), item(6, 13)};
@@ -432,7 +432,7 @@ public class AutoBotTest {
 
     @Test
     public void clanRequestsWithoutBeansAwayFromHomeSendNothing() throws InterruptedException {
-        AutoBot.autoSkill = true;
+        AutoBot.autoDonate = true;
         me.boxItems = new Item[]{item(1, 20)};
         request(3, 99, 1, 0);
         play();
@@ -442,7 +442,7 @@ public class AutoBotTest {
 
     @Test
     public void leaveNowMessageLogsInAgainAndReturnsToTheZone() throws InterruptedException {
-        AutoBot.running = true;
+        AutoBot.autoRelogin = true;
         MapState.zoneId = 5;
         me.posY = 100;
         play();
@@ -459,7 +459,7 @@ public class AutoBotTest {
 
     @Test
     public void disconnectNoticeMarksTheLoginPending() throws InterruptedException {
-        AutoBot.running = true;
+        AutoBot.autoRelogin = true;
         play();
         AutoBot.onServerNotice("something else");
         twoPasses();
@@ -470,7 +470,7 @@ public class AutoBotTest {
 
     @Test
     public void maintenanceNoticeWaitsBeforeTheLogin() throws InterruptedException {
-        AutoBot.running = true;
+        AutoBot.autoRelogin = true;
         AutoBot.onSystemMessage("H\u1ec7 th\u1ed1ng s\u1ebd b\u1ea3o tr\u00ec sau 5 ph\u00fat");
         AutoBot.onServerNotice(Texts.disconnectNotice);
         GameCanvas.currentScreen = GameCanvas.loginScreen;
@@ -495,7 +495,7 @@ public class AutoBotTest {
         me.havePet = true;
         AutoBot.drawInfo(new Gfx());
         assertEquals(Arrays.asList(""), lines());
-        AutoBot.healing = true;
+        AutoBot.petStats = true;
         pet.power = 1234567;
         pet.hp = 500;
         pet.ki = 250;
@@ -518,7 +518,7 @@ public class AutoBotTest {
         AutoBot.pauseOrResume();
         assertEquals(Arrays.asList("requestPetInfo"), lines());
         OUT.reset();
-        AutoBot.fighting = true;
+        AutoBot.petSupport = true;
         AutoBot.resumeSession();
         AutoBot.pauseOrResume();
         assertEquals(Arrays.asList("panel shown", "panel shown"), lines());
@@ -527,14 +527,14 @@ public class AutoBotTest {
     @Test
     public void resetRestoresTheDefaults() throws InterruptedException {
         AutoBot.attackSpeed = 2;
-        AutoBot.healing = true;
+        AutoBot.petStats = true;
         AutoBot.clears();
-        assertFalse(AutoBot.healing);
-        assertEquals(0, AutoBot.mobRange);
+        assertFalse(AutoBot.petStats);
+        assertEquals(0, AutoBot.yardratRange);
         AutoBot.cinitclone();
         assertEquals(8, AutoBot.attackSpeed);
-        assertEquals(100, AutoBot.mobRange);
-        assertEquals(100, AutoBot.attackRange);
+        assertEquals(100, AutoBot.yardratRange);
+        assertEquals(100, AutoBot.pickupRange);
         type("cd");
         await("9. H\u1ee7y");
     }
