@@ -14,8 +14,8 @@ public final class AutoBot implements ActionHandler, Runnable {
    public static int primaryColor;
    public static int secondaryColor;
 
-   public static boolean fighting;
-   public static boolean hunting;
+   public static boolean petStats;
+   public static boolean petSupport;
    public static boolean forceBean;
 
    private static boolean kaiokenMode;
@@ -23,15 +23,15 @@ public final class AutoBot implements ActionHandler, Runnable {
    public static boolean periodicRequest;
    public static boolean autoDonate;
    private static long lastAlertTime;
-   private static long lastHealTime;
-   private static boolean upMode;
+   private static long lastRefillTime;
+   private static boolean yardratMode;
    public static int yardratRange;
    private static int targetIndex;
    private static long lastSwitchTime;
    private static NamedList targetList;
 
    public static boolean autoPickup;
-   public static int attackRange;
+   public static int pickupRange;
    private static int savedX;
    private static int savedY;
    private static boolean autoTraining;
@@ -39,13 +39,13 @@ public final class AutoBot implements ActionHandler, Runnable {
    private static boolean busy;
    private static MobTarget[] recentTargets;
    private static int recentCount;
-   private static long lastSkillTime;
-   private static String trainingSkill;
+   private static long lastStaminaTime;
+   private static String trainMobName;
 
-   public static boolean loggedIn;
+   public static boolean autoRelogin;
    private static boolean reconnectPending;
    private static boolean serverWarned;
-   private static int lastRound;
+   private static int lastZoneId;
    private static long loginTime;
    private static BotState state;
 
@@ -61,7 +61,7 @@ public final class AutoBot implements ActionHandler, Runnable {
       secondaryColor = 3919352;
       yardratRange = 100;
       targetList = new NamedList("vAttack");
-      attackRange = 100;
+      pickupRange = 100;
       recentTargets = new MobTarget[10];
       state = new BotState();
    }
@@ -81,9 +81,9 @@ public final class AutoBot implements ActionHandler, Runnable {
                Player.myChar().speed = moveStep;
             }
 
-            if(loggedIn) {
-               if(!reconnectPending && System.currentTimeMillis() - loginTime > 40000L && lastRound != MapInfo.zoneId) {
-                  lastRound = MapInfo.zoneId;
+            if(autoRelogin) {
+               if(!reconnectPending && System.currentTimeMillis() - loginTime > 40000L && lastZoneId != MapInfo.zoneId) {
+                  lastZoneId = MapInfo.zoneId;
                }
 
                if(Popup.current != null) {
@@ -109,8 +109,8 @@ public final class AutoBot implements ActionHandler, Runnable {
                }
 
                // go back to the zone used before the reconnect
-               if(MapInfo.zoneId != lastRound && System.currentTimeMillis() - loginTime > 35000L && System.currentTimeMillis() - loginTime < 37000L) {
-                  PacketSender.getInstance().requestZone(lastRound);
+               if(MapInfo.zoneId != lastZoneId && System.currentTimeMillis() - loginTime > 35000L && System.currentTimeMillis() - loginTime < 37000L) {
+                  PacketSender.getInstance().requestZone(lastZoneId);
 
                   try {
                      Thread.sleep(2000L);
@@ -119,7 +119,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                }
             }
 
-            if(fighting || hunting) {
+            if(petStats || petSupport) {
                PacketSender.getInstance().requestPetInfo();
 
                try {
@@ -129,7 +129,7 @@ public final class AutoBot implements ActionHandler, Runnable {
             }
 
             // heal the pet with the strongest usable healing skill when either is low
-            if(hunting && Player.myChar().charClass == 1 && Player.myChar().hasPet && Player.myChar().status != 14 && (Player.myPet().hp < Player.myPet().maxHp * 30 / 100 || Player.myChar().hp < Player.myChar().maxHp * 30 / 100)) {
+            if(petSupport && Player.myChar().charClass == 1 && Player.myChar().hasPet && Player.myChar().status != 14 && (Player.myPet().hp < Player.myPet().maxHp * 30 / 100 || Player.myChar().hp < Player.myChar().maxHp * 30 / 100)) {
                for(int index = 0; index < GameWorld.chars.size(); ++index) {
                   Player other;
                   if((other = (Player)GameWorld.chars.elementAt(index)) != null && other.charId == -Player.myChar().charId) {
@@ -188,7 +188,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                }
             }
 
-            if(hunting && (Player.myChar().charClass != 1 || Player.myChar().charClass == 1 && forceBean) && Player.myChar().hasPet && Player.myChar().status != 14 && Player.myPet().hp != 0 && (Player.myPet().hp < Player.myPet().maxHp * 15 / 100 || Player.myChar().hp < Player.myChar().maxHp * 15 / 100)) {
+            if(petSupport && (Player.myChar().charClass != 1 || Player.myChar().charClass == 1 && forceBean) && Player.myChar().hasPet && Player.myChar().status != 14 && Player.myPet().hp != 0 && (Player.myPet().hp < Player.myPet().maxHp * 15 / 100 || Player.myChar().hp < Player.myChar().maxHp * 15 / 100)) {
                for(int index = 0; index < Player.myChar().bag.length; ++index) {
                   Item item;
                   if((item = Player.myChar().bag[index]) != null && item.template.type == 6) {
@@ -267,9 +267,9 @@ public final class AutoBot implements ActionHandler, Runnable {
                         GameWorld.getInstance().useBean();
                      }
 
-                     if(staminaItemId != 0 && (short)Player.myChar().stamina <= Player.myChar().maxStamina * 5 / 100 && System.currentTimeMillis() - lastSkillTime > 10000L) {
+                     if(staminaItemId != 0 && (short)Player.myChar().stamina <= Player.myChar().maxStamina * 5 / 100 && System.currentTimeMillis() - lastStaminaTime > 10000L) {
                         PacketSender.getInstance().useItem((byte)0, (byte)1, (byte)-1, staminaItemId);
-                        lastSkillTime = System.currentTimeMillis();
+                        lastStaminaTime = System.currentTimeMillis();
                      }
 
                      // pick the nearest mob that matches the filters
@@ -279,7 +279,7 @@ public final class AutoBot implements ActionHandler, Runnable {
 
                         for(int index = 0; index < GameWorld.mobs.size(); ++index) {
                            Monster mob;
-                           if((mob = (Monster)GameWorld.mobs.elementAt(index)).status != 0 && mob.status != 1 && mob.hp > 0 && !mob.ignored && (targetFilter == 0 || targetFilter == 1 && mob.superType != 1 || targetFilter == 2 && mob.superType == 1) && (mob.getTemplate().name.equals(trainingSkill) || trainingSkill.equals("")) && (int)Math.sqrt((mob.posX - Player.myChar().posX) * (mob.posX - Player.myChar().posX) + (mob.posY - Player.myChar().posY) * (mob.posY - Player.myChar().posY)) < nearest) {
+                           if((mob = (Monster)GameWorld.mobs.elementAt(index)).status != 0 && mob.status != 1 && mob.hp > 0 && !mob.ignored && (targetFilter == 0 || targetFilter == 1 && mob.superType != 1 || targetFilter == 2 && mob.superType == 1) && (mob.getTemplate().name.equals(trainMobName) || trainMobName.equals("")) && (int)Math.sqrt((mob.posX - Player.myChar().posX) * (mob.posX - Player.myChar().posX) + (mob.posY - Player.myChar().posY) * (mob.posY - Player.myChar().posY)) < nearest) {
                               nearest = (int)Math.sqrt((mob.posX - Player.myChar().posX) * (mob.posX - Player.myChar().posX) + (mob.posY - Player.myChar().posY) * (mob.posY - Player.myChar().posY));
                               target = mob;
                            }
@@ -355,12 +355,12 @@ public final class AutoBot implements ActionHandler, Runnable {
                }
             }
 
-            if(upMode && !kaiokenMode && Player.myChar().status != 14) {
-               for(int index = 0; index < Player.myChar().bag.length && (short)Player.myChar().stamina <= Player.myChar().maxStamina * 5 / 100 && System.currentTimeMillis() - lastSkillTime > 10000L; ++index) {
+            if(yardratMode && !kaiokenMode && Player.myChar().status != 14) {
+               for(int index = 0; index < Player.myChar().bag.length && (short)Player.myChar().stamina <= Player.myChar().maxStamina * 5 / 100 && System.currentTimeMillis() - lastStaminaTime > 10000L; ++index) {
                   Item item;
                   if((item = Player.myChar().bag[index]) != null && (item.template.id == 211 || item.template.id == 212)) {
                      PacketSender.getInstance().useItem((byte)0, (byte)1, (byte)-1, item.template.id);
-                     lastSkillTime = System.currentTimeMillis();
+                     lastStaminaTime = System.currentTimeMillis();
                      break;
                   }
                }
@@ -384,7 +384,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                // attack the listed targets one by one, once per skill cooldown
                if(targetList.size() > 0 && System.currentTimeMillis() - lastSwitchTime > Player.myChar().mySkill.coolDown + 100) {
                   NamedList chars = new NamedList("vChar");
-                  chars.addElement((Player)targetList.elementAt(targetIndex));
+                  chars.addElement(targetList.elementAt(targetIndex));
                   PacketSender.getInstance().sendAttack(new NamedList("null"), chars, 2);
                   lastSwitchTime = System.currentTimeMillis();
                   if(++targetIndex >= targetList.size()) {
@@ -431,7 +431,7 @@ public final class AutoBot implements ActionHandler, Runnable {
             if(autoPickup && !autoTraining && Player.myChar().status != 14 && MapInfo.mapId != Player.myChar().charClass + 21) {
                for(int index = 0; index < GameWorld.itemsOnMap.size() && !busy; ++index) {
                   MobTarget target;
-                  if((target = (MobTarget)GameWorld.itemsOnMap.elementAt(index)) != null && Math.abs(target.posX - Player.myChar().posX) <= attackRange && (target.ownerId == -1 || target.ownerId == Player.myChar().charId)) {
+                  if((target = (MobTarget)GameWorld.itemsOnMap.elementAt(index)) != null && Math.abs(target.posX - Player.myChar().posX) <= pickupRange && (target.ownerId == -1 || target.ownerId == Player.myChar().charId)) {
                      recentTargets[recentCount] = target;
                      ++recentCount;
                   }
@@ -447,7 +447,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                   if(!GameWorld.itemsOnMap.contains(recentTargets[recentCount - 1])) {
                      --recentCount;
                   } else {
-                     if(attackRange > 48 && (Math.abs(recentTargets[recentCount - 1].posX - Player.myChar().posX) > 48 || Math.abs(recentTargets[recentCount - 1].posY - Player.myChar().posY) > 48)) {
+                     if(pickupRange > 48 && (Math.abs(recentTargets[recentCount - 1].posX - Player.myChar().posX) > 48 || Math.abs(recentTargets[recentCount - 1].posY - Player.myChar().posY) > 48)) {
                         Player.myChar().moveTarget = new Waypoint(recentTargets[recentCount - 1].posX, recentTargets[recentCount - 1].posY);
 
                         try {
@@ -462,11 +462,11 @@ public final class AutoBot implements ActionHandler, Runnable {
 
                // everything picked up: walk back to where the pickup started
                if(busy && recentCount == 0) {
-                  if(attackRange > 48) {
+                  if(pickupRange > 48) {
                      Player.myChar().moveTarget = new Waypoint(savedX, savedY);
                   }
 
-                  if(Math.abs(savedX - Player.myChar().posX) <= 48 || attackRange <= 48) {
+                  if(Math.abs(savedX - Player.myChar().posX) <= 48 || pickupRange <= 48) {
                      busy = false;
                   }
                }
@@ -496,7 +496,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                      }
 
                      // on the home map of this class
-                     if(MapInfo.mapId == Player.myChar().charClass + 21 && System.currentTimeMillis() - lastHealTime > 65000L) {
+                     if(MapInfo.mapId == Player.myChar().charClass + 21 && System.currentTimeMillis() - lastRefillTime > 65000L) {
                         PacketSender.getInstance().openMenu(4);
                         PacketSender.getInstance().confirmMenu((short)4, (byte)0);
 
@@ -505,12 +505,12 @@ public final class AutoBot implements ActionHandler, Runnable {
                         } catch (Exception ignored) {
                         }
 
-                        lastHealTime = System.currentTimeMillis();
+                        lastRefillTime = System.currentTimeMillis();
                      }
                   }
                }
             }
-         } else if(GameCanvas.currentScreen == GameCanvas.loginScreen && loggedIn && reconnectPending) {
+         } else if(GameCanvas.currentScreen == GameCanvas.loginScreen && autoRelogin && reconnectPending) {
             if(serverWarned) {
                GameCanvas.showStatus("\u0110ang ch\u1edd b\u1ea3o tr\u00ec m\u00e1y ch\u1ee7");
 
@@ -564,9 +564,8 @@ public final class AutoBot implements ActionHandler, Runnable {
          PacketSender.getInstance().sendMove();
       } else if(command.equals("tdlt")) {
          if(!autoTraining) {
-            AutoBot handler = this;
             NamedList nameMenu;
-            (nameMenu = new NamedList("vNameMob")).addElement(new MenuCommand("T\u1ea5t c\u1ea3", handler, 1, ""));
+            (nameMenu = new NamedList("vNameMob")).addElement(new MenuCommand("T\u1ea5t c\u1ea3", this, 1, ""));
             NamedList mobNames = new NamedList("vMob");
 
             for(int index = 0; index < GameWorld.mobs.size(); ++index) {
@@ -578,18 +577,18 @@ public final class AutoBot implements ActionHandler, Runnable {
 
             for(int index = 0; index < mobNames.size(); ++index) {
                String name = (String)mobNames.elementAt(index);
-               nameMenu.addElement(new MenuCommand(name, handler, 1, name));
+               nameMenu.addElement(new MenuCommand(name, this, 1, name));
             }
 
-            nameMenu.addElement(new MenuCommand("H\u1ee7y", handler, 0, null));
+            nameMenu.addElement(new MenuCommand("H\u1ee7y", this, 0, null));
             GameCanvas.menu.open(nameMenu);
          } else {
             autoTraining = false;
             GameWorld.infoPanel.addInfo("\u0110\u00e3 t\u1eaft t\u1ef1 \u0111\u1ed9ng luy\u1ec7n t\u1eadp", 0);
          }
       } else if(command.equals("uyd")) {
-         upMode = !upMode;
-         GameWorld.infoPanel.addInfo((upMode?"\u0110\u00e3 b\u1eadt":"\u0110\u00e3 t\u1eaft") + " ch\u1ebf \u0111\u1ed9 up Yardrat", 0);
+         yardratMode = !yardratMode;
+         GameWorld.infoPanel.addInfo((yardratMode?"\u0110\u00e3 b\u1eadt":"\u0110\u00e3 t\u1eaft") + " ch\u1ebf \u0111\u1ed9 up Yardrat", 0);
       } else if(command.equals("kok")) {
          if(nsqMode) {
             nsqMode = false;
@@ -607,14 +606,11 @@ public final class AutoBot implements ActionHandler, Runnable {
       } else {
          // any other text is sent as a chat message
          PacketSender sender = PacketSender.getInstance();
-         String text = command;
-         PacketSender target = sender;
          Message message = null;
 
          try {
-            (new StringBuffer("Send chat ")).append(text);
-            (message = new Message((byte)44)).writer().writeUTF(text);
-            target.session.sendMessage(message);
+            (message = new Message((byte)44)).writer().writeUTF(command);
+            sender.session.sendMessage(message);
          } catch (Exception e) {
             e.printStackTrace();
          } finally {
@@ -675,18 +671,18 @@ public final class AutoBot implements ActionHandler, Runnable {
    }
 
    public static void drawInfo(GameGraphics graphics) {
-      if(fighting && Player.myChar().hasPet && Player.myPet().maxHp != 0) {
+      if(petStats && Player.myChar().hasPet && Player.myPet().maxHp != 0) {
          GameFont.smallFont.drawString(graphics, "SM: " + TextUtil.formatNumber(Player.myPet().power), 5, GameCanvas.screenHeight - 100, 0, GameFont.borderFont);
          GameFont.smallFont.drawString(graphics, "TN: " + TextUtil.formatNumber(Player.myPet().potential), 5, GameCanvas.screenHeight - 90, 0, GameFont.borderFont);
-         GameFont.smallFont.drawString(graphics, "HP: " + TextUtil.formatNumber((long)Player.myPet().hp) + " (" + (Player.myPet().hp * 100 / Player.myPet().maxHp) + "%)", 5, GameCanvas.screenHeight - 80, 0, GameFont.borderFont);
-         GameFont.smallFont.drawString(graphics, "KI: " + TextUtil.formatNumber((long)Player.myPet().mp) + " (" + (Player.myPet().mp * 100 / Player.myPet().maxMp) + "%)", 5, GameCanvas.screenHeight - 70, 0, GameFont.borderFont);
+         GameFont.smallFont.drawString(graphics, "HP: " + TextUtil.formatNumber(Player.myPet().hp) + " (" + (Player.myPet().hp * 100 / Player.myPet().maxHp) + "%)", 5, GameCanvas.screenHeight - 80, 0, GameFont.borderFont);
+         GameFont.smallFont.drawString(graphics, "KI: " + TextUtil.formatNumber(Player.myPet().mp) + " (" + (Player.myPet().mp * 100 / Player.myPet().maxMp) + "%)", 5, GameCanvas.screenHeight - 70, 0, GameFont.borderFont);
          GameFont.smallFont.drawString(graphics, "TL: " + (short)Player.myPet().stamina * 100 / Player.myPet().maxStamina + "%", 5, GameCanvas.screenHeight - 60, 0, GameFont.borderFont);
       }
 
    }
 
    public static void refreshMap() {
-      if(!fighting && !hunting) {
+      if(!petStats && !petSupport) {
          if(GameCanvas.screenWidth > 2 * Panel.panelWidth) {
             GameCanvas.sidePanel = new Panel();
             GameCanvas.sidePanel.tabNames[7] = new String[][]{{""}};
@@ -701,7 +697,7 @@ public final class AutoBot implements ActionHandler, Runnable {
    }
 
    public static void refreshView() {
-      if(fighting || hunting) {
+      if(petStats || petSupport) {
          if(GameCanvas.screenWidth > 2 * Panel.panelWidth) {
             GameCanvas.sidePanel = new Panel();
             GameCanvas.sidePanel.tabNames[7] = new String[][]{{""}};
@@ -722,7 +718,7 @@ public final class AutoBot implements ActionHandler, Runnable {
       case 0:
          return;
       case 1:
-         trainingSkill = (String)data;
+         trainMobName = (String)data;
          autoTraining = true;
          GameWorld.infoPanel.addInfo("\u0110\u00e3 b\u1eadt t\u1ef1 \u0111\u1ed9ng luy\u1ec7n t\u1eadp", 0);
          break;
@@ -740,22 +736,22 @@ public final class AutoBot implements ActionHandler, Runnable {
       counter = 0;
       primaryColor = 0;
       secondaryColor = 0;
-      fighting = false;
-      hunting = false;
+      petStats = false;
+      petSupport = false;
       forceBean = false;
       kaiokenMode = false;
       nsqMode = false;
       periodicRequest = false;
       autoDonate = false;
       lastAlertTime = 0L;
-      lastHealTime = 0L;
-      upMode = false;
+      lastRefillTime = 0L;
+      yardratMode = false;
       yardratRange = 0;
       targetIndex = 0;
       lastSwitchTime = 0L;
       targetList = null;
       autoPickup = false;
-      attackRange = 0;
+      pickupRange = 0;
       savedX = 0;
       savedY = 0;
       autoTraining = false;
@@ -763,12 +759,12 @@ public final class AutoBot implements ActionHandler, Runnable {
       busy = false;
       recentTargets = null;
       recentCount = 0;
-      lastSkillTime = 0L;
-      trainingSkill = null;
-      loggedIn = false;
+      lastStaminaTime = 0L;
+      trainMobName = null;
+      autoRelogin = false;
       reconnectPending = false;
       serverWarned = false;
-      lastRound = 0;
+      lastZoneId = 0;
       loginTime = 0L;
       state = null;
    }

@@ -42,9 +42,9 @@ public final class BotState implements ActionHandler {
     private static boolean isOn(int action) {
         switch (action) {
             case 1:
-                return AutoBot.fighting;
+                return AutoBot.petStats;
             case 2:
-                return AutoBot.hunting;
+                return AutoBot.petSupport;
             case 3:
                 return AutoBot.forceBean;
             case 4:
@@ -54,17 +54,17 @@ public final class BotState implements ActionHandler {
             case 6:
                 return AutoBot.autoDonate;
             default:
-                return AutoBot.loggedIn;
+                return AutoBot.autoRelogin;
         }
     }
 
     private static void set(int action, boolean on) {
         switch (action) {
             case 1:
-                AutoBot.fighting = on;
+                AutoBot.petStats = on;
                 break;
             case 2:
-                AutoBot.hunting = on;
+                AutoBot.petSupport = on;
                 break;
             case 3:
                 AutoBot.forceBean = on;
@@ -79,7 +79,7 @@ public final class BotState implements ActionHandler {
                 AutoBot.autoDonate = on;
                 break;
             default:
-                AutoBot.loggedIn = on;
+                AutoBot.autoRelogin = on;
         }
     }
 }

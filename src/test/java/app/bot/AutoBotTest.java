@@ -181,11 +181,11 @@ public class AutoBotTest {
         await("9. H\u1ee7y");
         type("1");
         await("info \u0110\u00e3 b\u1eadt ch\u1ec9 s\u1ed1 \u0111\u1ec7 t\u1eed");
-        assertTrue(AutoBot.fighting);
+        assertTrue(AutoBot.petStats);
         type("cd");
         type("1");
         await("info \u0110\u00e3 t\u1eaft ch\u1ec9 s\u1ed1 \u0111\u1ec7 t\u1eed");
-        assertFalse(AutoBot.fighting);
+        assertFalse(AutoBot.petStats);
         int[] steps = new int[3];
         for (int i = 0; i < 3; i++) {
             type("cd");
@@ -339,7 +339,7 @@ public class AutoBotTest {
 
     @Test
     public void petSupportHealsThePetWithSkillSevenForClassOne() throws InterruptedException {
-        AutoBot.hunting = true;
+        AutoBot.petSupport = true;
         me.charClass = 1;
         petInMap(0);
         pet.hp = 200;
@@ -354,7 +354,7 @@ public class AutoBotTest {
 
     @Test
     public void petSupportEatsABeanBelowFifteenPercentForOthersOrWhenAllowed() throws InterruptedException {
-        AutoBot.hunting = true;
+        AutoBot.petSupport = true;
         me.hasPet = true;
         me.bag = new Item[]{item(6, 13)};
         pet.hp = 140;
@@ -442,7 +442,7 @@ public class AutoBotTest {
 
     @Test
     public void leaveNowMessageLogsInAgainAndReturnsToTheZone() throws InterruptedException {
-        AutoBot.loggedIn = true;
+        AutoBot.autoRelogin = true;
         MapInfo.zoneId = 5;
         me.posY = 100;
         play();
@@ -459,7 +459,7 @@ public class AutoBotTest {
 
     @Test
     public void disconnectNoticeMarksTheLoginPending() throws InterruptedException {
-        AutoBot.loggedIn = true;
+        AutoBot.autoRelogin = true;
         play();
         AutoBot.onNotice("something else");
         twoPasses();
@@ -470,7 +470,7 @@ public class AutoBotTest {
 
     @Test
     public void maintenanceNoticeWaitsBeforeTheLogin() throws InterruptedException {
-        AutoBot.loggedIn = true;
+        AutoBot.autoRelogin = true;
         AutoBot.onServerMessage("H\u1ec7 th\u1ed1ng s\u1ebd b\u1ea3o tr\u00ec sau 5 ph\u00fat");
         AutoBot.onNotice(Texts.disconnectNotice);
         GameCanvas.currentScreen = GameCanvas.loginScreen;
@@ -495,7 +495,7 @@ public class AutoBotTest {
         me.hasPet = true;
         AutoBot.drawInfo(new GameGraphics());
         assertEquals(Arrays.asList(""), lines());
-        AutoBot.fighting = true;
+        AutoBot.petStats = true;
         pet.power = 1234567;
         pet.hp = 500;
         pet.mp = 250;
@@ -518,7 +518,7 @@ public class AutoBotTest {
         AutoBot.refreshView();
         assertEquals(Arrays.asList("requestPetInfo"), lines());
         OUT.reset();
-        AutoBot.hunting = true;
+        AutoBot.petSupport = true;
         AutoBot.refreshMap();
         AutoBot.refreshView();
         assertEquals(Arrays.asList("panel shown", "panel shown"), lines());
@@ -527,14 +527,14 @@ public class AutoBotTest {
     @Test
     public void resetRestoresTheDefaults() throws InterruptedException {
         AutoBot.moveStep = 2;
-        AutoBot.fighting = true;
+        AutoBot.petStats = true;
         AutoBot.clears();
-        assertFalse(AutoBot.fighting);
+        assertFalse(AutoBot.petStats);
         assertEquals(0, AutoBot.yardratRange);
         AutoBot.cinitclone();
         assertEquals(8, AutoBot.moveStep);
         assertEquals(100, AutoBot.yardratRange);
-        assertEquals(100, AutoBot.attackRange);
+        assertEquals(100, AutoBot.pickupRange);
         type("cd");
         await("9. H\u1ee7y");
     }
