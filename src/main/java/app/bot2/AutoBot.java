@@ -11,22 +11,22 @@ public final class AutoBot implements ActionHandler, Runnable {
     public static int tickCount;
     public static int zoneId;
     public static int areaId;
-    public static boolean autoHunting;
-    public static boolean autoFarming;
-    public static boolean skillToggle;
+    public static boolean petStats;
+    public static boolean petSupport;
+    public static boolean forceBean;
     private static boolean kaiokenMode;
-    private static boolean specialMode;
+    private static boolean nsqMode;
     public static boolean keepAlive;
-    public static boolean autoCharm;
+    public static boolean autoDonate;
     private static long keepAliveTime;
-    private static long charmTime;
+    private static long lastRefillTime;
     private static boolean yardratMode;
-    public static int mobRange;
+    public static int yardratRange;
     private static int targetIndex;
     private static long lastCharTime;
     private static NamedList charTargets;
-    public static boolean useSkillBurst;
-    public static int skillRange;
+    public static boolean autoPickup;
+    public static int pickupRange;
     private static int lastX;
     private static int lastY;
     private static boolean autoTrain;
@@ -34,9 +34,9 @@ public final class AutoBot implements ActionHandler, Runnable {
     private static boolean hasTarget;
     private static MobTarget[] targetBuffer;
     private static int targetCount;
-    private static long lastSkillUse;
+    private static long lastStaminaTime;
     private static String trainTarget;
-    public static boolean loggedIn;
+    public static boolean autoRelogin;
     private static boolean needsReconnect;
     private static boolean serverMaintenance;
     private static int lastMapKey;
@@ -53,9 +53,9 @@ public final class AutoBot implements ActionHandler, Runnable {
         AutoBot.actionTimeout = 40L;
         AutoBot.zoneId = 1618168;
         AutoBot.areaId = 3919352;
-        AutoBot.mobRange = 100;
+        AutoBot.yardratRange = 100;
         AutoBot.charTargets = new NamedList("vAttack");
-        AutoBot.skillRange = 100;
+        AutoBot.pickupRange = 100;
         AutoBot.targetBuffer = new MobTarget[10];
         AutoBot.state = new BotState();
     }
@@ -75,7 +75,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                 if (Player.myChar().moveDelay != AutoBot.actionDelay) {
                     Player.myChar().moveDelay = AutoBot.actionDelay;
                 }
-                if (AutoBot.loggedIn) {
+                if (AutoBot.autoRelogin) {
                     if (!AutoBot.needsReconnect && System.currentTimeMillis() - AutoBot.reconnectTime > 40000L && AutoBot.lastMapKey != TileMap.zoneId) {
                         AutoBot.lastMapKey = TileMap.zoneId;
                     }
@@ -110,14 +110,14 @@ public final class AutoBot implements ActionHandler, Runnable {
                         }
                     }
                 }
-                if (AutoBot.autoHunting || AutoBot.autoFarming) {
+                if (AutoBot.petStats || AutoBot.petSupport) {
                     PacketSender.getInstance().requestPetInfo();
                     try {
                         Thread.sleep(200L);
                     } catch (Exception e2) {
                     }
                 }
-                if (AutoBot.autoFarming && Player.myChar().charType == 1) {
+                if (AutoBot.petSupport && Player.myChar().charType == 1) {
                     if (Player.myChar().hasPet && Player.myChar().status != 14) {
                         if ((Player.myPet().hp < Player.myPet().maxHp * 30 / 100) || (Player.myChar().hp < Player.myChar().maxHp * 30 / 100)) {
                             // The pet's id is the negated id of its owner
@@ -173,7 +173,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                         }
                     }
                 }
-                if (AutoBot.autoFarming && (Player.myChar().charType != 1 || (Player.myChar().charType == 1 && AutoBot.skillToggle))) {
+                if (AutoBot.petSupport && (Player.myChar().charType != 1 || (Player.myChar().charType == 1 && AutoBot.forceBean))) {
                     if (Player.myChar().hasPet && Player.myChar().status != 14) {
                         if (Player.myPet().hp != 0) {
                             if ((Player.myPet().hp < Player.myPet().maxHp * 15 / 100) || (Player.myChar().hp < Player.myChar().maxHp * 15 / 100)) {
@@ -246,9 +246,9 @@ public final class AutoBot implements ActionHandler, Runnable {
                                 if (hasBean && (Player.myChar().hp <= Player.myChar().maxHp * 20 / 100 || Player.myChar().ki <= Player.myChar().maxKi * 10 / 100)) {
                                     GameWorld.getInstance().useBean();
                                 }
-                                if (staminaItemId != 0 && (short) Player.myChar().stamina <= Player.myChar().maxStamina * 5 / 100 && System.currentTimeMillis() - AutoBot.lastSkillUse > 10000L) {
+                                if (staminaItemId != 0 && (short) Player.myChar().stamina <= Player.myChar().maxStamina * 5 / 100 && System.currentTimeMillis() - AutoBot.lastStaminaTime > 10000L) {
                                     PacketSender.getInstance().useItem((byte) 0, (byte) 1, (byte) -1, staminaItemId);
-                                    AutoBot.lastSkillUse = System.currentTimeMillis();
+                                    AutoBot.lastStaminaTime = System.currentTimeMillis();
                                 }
                                 if (Player.myChar().focusMob == null || (Player.myChar().focusMob != null && Player.myChar().focusMob.isHidden)) {
                                     int minDistance = 10000;
@@ -315,32 +315,32 @@ public final class AutoBot implements ActionHandler, Runnable {
                 }
                 if (AutoBot.yardratMode && !AutoBot.kaiokenMode && Player.myChar().status != 14) {
                     for (int i = 0; i < Player.myChar().bagItems.length; ++i) {
-                        if ((short) Player.myChar().stamina <= Player.myChar().maxStamina * 5 / 100 && System.currentTimeMillis() - AutoBot.lastSkillUse > 10000L) {
+                        if ((short) Player.myChar().stamina <= Player.myChar().maxStamina * 5 / 100 && System.currentTimeMillis() - AutoBot.lastStaminaTime > 10000L) {
                             Item item3;
                             if ((item3 = Player.myChar().bagItems[i]) != null && (item3.template.id == 211 || item3.template.id == 212)) {
                                 PacketSender.getInstance().useItem((byte) 0, (byte) 1, (byte) -1, item3.template.id);
-                                AutoBot.lastSkillUse = System.currentTimeMillis();
+                                AutoBot.lastStaminaTime = System.currentTimeMillis();
                                 break;
                             }
                         }
                     }
                     for (int i = 0; i < AutoBot.charTargets.size(); ++i) {
                         Player player2;
-                        if ((player2 = (Player) AutoBot.charTargets.elementAt(i)) != null && (!GameWorld.chars.contains(player2) || (GameWorld.chars.contains(player2) && Math.abs(player2.posX - Player.myChar().posX) > AutoBot.mobRange))) {
+                        if ((player2 = (Player) AutoBot.charTargets.elementAt(i)) != null && (!GameWorld.chars.contains(player2) || (GameWorld.chars.contains(player2) && Math.abs(player2.posX - Player.myChar().posX) > AutoBot.yardratRange))) {
                             AutoBot.charTargets.removeAllElements();
                             AutoBot.targetIndex = 0;
                         }
                     }
                     for (int i = 0; i < GameWorld.chars.size(); ++i) {
                         Player player3;
-                        if ((player3 = (Player) GameWorld.chars.elementAt(i)) != null && Math.abs(player3.posX - Player.myChar().posX) <= AutoBot.mobRange && player3.pkType == 5 && !AutoBot.charTargets.contains(player3)) {
+                        if ((player3 = (Player) GameWorld.chars.elementAt(i)) != null && Math.abs(player3.posX - Player.myChar().posX) <= AutoBot.yardratRange && player3.pkType == 5 && !AutoBot.charTargets.contains(player3)) {
                             AutoBot.charTargets.addElement(player3);
                         }
                     }
                     if (AutoBot.charTargets.size() > 0) {
                         if (System.currentTimeMillis() - AutoBot.lastCharTime > Player.myChar().selectedSkill.coolDown + 100) {
                             NamedList charList = new NamedList("vChar");
-                            charList.addElement((Player) AutoBot.charTargets.elementAt(AutoBot.targetIndex));
+                            charList.addElement(AutoBot.charTargets.elementAt(AutoBot.targetIndex));
                             PacketSender.getInstance().sendAttack(new NamedList("null"), charList, 2);
                             AutoBot.lastCharTime = System.currentTimeMillis();
                             ++AutoBot.targetIndex;
@@ -370,7 +370,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                         }
                     }
                 }
-                if (AutoBot.specialMode) {
+                if (AutoBot.nsqMode) {
                     if (!AutoBot.autoTrain) {
                         if (!AutoBot.hasTarget) {
                             if (Player.myChar().status != 14) {
@@ -397,10 +397,10 @@ public final class AutoBot implements ActionHandler, Runnable {
                         }
                     }
                 }
-                if (AutoBot.useSkillBurst && !AutoBot.autoTrain && Player.myChar().status != 14 && TileMap.mapId != Player.myChar().charType + 21) {
+                if (AutoBot.autoPickup && !AutoBot.autoTrain && Player.myChar().status != 14 && TileMap.mapId != Player.myChar().charType + 21) {
                     for (int i = 0; i < GameWorld.mapItems.size() && !AutoBot.hasTarget; ++i) {
                         MobTarget mobTarget2;
-                        if ((mobTarget2 = (MobTarget) GameWorld.mapItems.elementAt(i)) != null && Math.abs(mobTarget2.posX - Player.myChar().posX) <= AutoBot.skillRange && (mobTarget2.ownerId == -1 || mobTarget2.ownerId == Player.myChar().charId)) {
+                        if ((mobTarget2 = (MobTarget) GameWorld.mapItems.elementAt(i)) != null && Math.abs(mobTarget2.posX - Player.myChar().posX) <= AutoBot.pickupRange && (mobTarget2.ownerId == -1 || mobTarget2.ownerId == Player.myChar().charId)) {
                             AutoBot.targetBuffer[AutoBot.targetCount] = mobTarget2;
                             ++AutoBot.targetCount;
                         }
@@ -414,7 +414,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                         if (!GameWorld.mapItems.contains(AutoBot.targetBuffer[AutoBot.targetCount - 1])) {
                             --AutoBot.targetCount;
                         } else {
-                            if (AutoBot.skillRange > 48) {
+                            if (AutoBot.pickupRange > 48) {
                                 if (Math.abs(AutoBot.targetBuffer[AutoBot.targetCount - 1].posX - Player.myChar().posX) > 48 || Math.abs(AutoBot.targetBuffer[AutoBot.targetCount - 1].posY - Player.myChar().posY) > 48) {
                                     Player.myChar().destination = new Position(AutoBot.targetBuffer[AutoBot.targetCount - 1].posX, AutoBot.targetBuffer[AutoBot.targetCount - 1].posY);
                                     try {
@@ -428,10 +428,10 @@ public final class AutoBot implements ActionHandler, Runnable {
                     }
                     // All items picked up: walk back to where the pickup started
                     if (AutoBot.hasTarget && AutoBot.targetCount == 0) {
-                        if (AutoBot.skillRange > 48) {
+                        if (AutoBot.pickupRange > 48) {
                             Player.myChar().destination = new Position(AutoBot.lastX, AutoBot.lastY);
                         }
-                        if (Math.abs(AutoBot.lastX - Player.myChar().posX) <= 48 || AutoBot.skillRange <= 48) {
+                        if (Math.abs(AutoBot.lastX - Player.myChar().posX) <= 48 || AutoBot.pickupRange <= 48) {
                             AutoBot.hasTarget = false;
                         }
                     }
@@ -442,7 +442,7 @@ public final class AutoBot implements ActionHandler, Runnable {
                         AutoBot.keepAliveTime = System.currentTimeMillis();
                     }
                 }
-                if (AutoBot.autoCharm) {
+                if (AutoBot.autoDonate) {
                     for (int i = 0; i < ClanMessage.messages.size(); ++i) {
                         ClanMessage obj;
                         if ((obj = (ClanMessage) ClanMessage.messages.elementAt(i)) != null && obj.playerId != Player.myChar().charId && obj.type == 1 && obj.received < obj.maxCount) {
@@ -459,20 +459,20 @@ public final class AutoBot implements ActionHandler, Runnable {
                                 }
                             }
                             if (TileMap.mapId == Player.myChar().charType + 21) {
-                                if (System.currentTimeMillis() - AutoBot.charmTime > 65000L) {
+                                if (System.currentTimeMillis() - AutoBot.lastRefillTime > 65000L) {
                                     PacketSender.getInstance().openMenu(4);
                                     PacketSender.getInstance().selectMenu((short) 4, (byte) 0);
                                     try {
                                         Thread.sleep(1000L);
                                     } catch (Exception ex6) {
                                     }
-                                    AutoBot.charmTime = System.currentTimeMillis();
+                                    AutoBot.lastRefillTime = System.currentTimeMillis();
                                 }
                             }
                         }
                     }
                 }
-            } else if (GameCanvas.currentScreen == GameCanvas.loginScreen && AutoBot.loggedIn && AutoBot.needsReconnect) {
+            } else if (GameCanvas.currentScreen == GameCanvas.loginScreen && AutoBot.autoRelogin && AutoBot.needsReconnect) {
                 if (AutoBot.serverMaintenance) {
                     GameCanvas.showNotice("Đang chờ bảo trì máy chủ");
                     try {
@@ -502,72 +502,68 @@ public final class AutoBot implements ActionHandler, Runnable {
         }
     }
 
-    public final void handleCommand(final String s) {
-        if (s.equals("cd")) {
+    public final void handleCommand(final String command) {
+        if (command.equals("cd")) {
             AutoBot.state.open();
-        } else if (s.equals("u")) {
+        } else if (command.equals("u")) {
             Player.myChar().posY -= 96;
             PacketSender.getInstance().sendMove();
-        } else if (s.equals("d")) {
+        } else if (command.equals("d")) {
             Player.myChar().posY += 96;
             PacketSender.getInstance().sendMove();
-        } else if (s.equals("l")) {
+        } else if (command.equals("l")) {
             Player.myChar().posX -= 96;
             PacketSender.getInstance().sendMove();
-        } else if (s.equals("r")) {
+        } else if (command.equals("r")) {
             Player.myChar().posX += 96;
             PacketSender.getInstance().sendMove();
-        } else if (s.equals("tdlt")) {
+        } else if (command.equals("tdlt")) {
             if (!AutoBot.autoTrain) {
-                AutoBot handler = this;
-                final NamedList namedList = new NamedList("vNameMob");
-                namedList.addElement(new Command("Tất cả", handler, 1, ""));
-                final NamedList list = new NamedList("vMob");
+                final NamedList menu = new NamedList("vNameMob");
+                menu.addElement(new Command("Tất cả", this, 1, ""));
+                final NamedList mobNames = new NamedList("vMob");
                 for (int i = 0; i < GameWorld.mobs.size(); ++i) {
                     final Monster monster;
-                    if (!list.contains((monster = (Monster) GameWorld.mobs.elementAt(i)).getTemplate().name)) {
-                        list.addElement(monster.getTemplate().name);
+                    if (!mobNames.contains((monster = (Monster) GameWorld.mobs.elementAt(i)).getTemplate().name)) {
+                        mobNames.addElement(monster.getTemplate().name);
                     }
                 }
-                for (int j = 0; j < list.size(); ++j) {
+                for (int j = 0; j < mobNames.size(); ++j) {
                     final String mobName;
-                    namedList.addElement(new Command(mobName = (String) list.elementAt(j), handler, 1, mobName));
+                    menu.addElement(new Command(mobName = (String) mobNames.elementAt(j), this, 1, mobName));
                 }
-                namedList.addElement(new Command("Hủy", handler, 0, null));
-                GameCanvas.menu.startMenu(namedList);
+                menu.addElement(new Command("Hủy", this, 0, null));
+                GameCanvas.menu.startMenu(menu);
             } else {
                 AutoBot.autoTrain = false;
                 GameWorld.notifier.addInfo("Đã tắt tự động luyện tập", 0);
             }
-        } else if (s.equals("uyd")) {
+        } else if (command.equals("uyd")) {
             AutoBot.yardratMode = !AutoBot.yardratMode;
             GameWorld.notifier.addInfo(new StringBuffer(String.valueOf(AutoBot.yardratMode ? "Đã bật" : "Đã tắt")).append(" chế độ up Yardrat").toString(), 0);
         } else {
-            if (s.equals("kok")) {
-                if (AutoBot.specialMode) {
-                    AutoBot.specialMode = false;
+            if (command.equals("kok")) {
+                if (AutoBot.nsqMode) {
+                    AutoBot.nsqMode = false;
                 }
                 AutoBot.kaiokenMode = !AutoBot.kaiokenMode;
                 GameWorld.notifier.addInfo(new StringBuffer(String.valueOf(AutoBot.kaiokenMode ? "Đã bật" : "Đã tắt")).append(" chế độ up đệ tử Kaioken").toString(), 0);
                 return;
             }
-            if (s.equals("nsq")) {
+            if (command.equals("nsq")) {
                 if (AutoBot.kaiokenMode) {
                     AutoBot.kaiokenMode = false;
                 }
-                AutoBot.specialMode = !AutoBot.specialMode;
-                GameWorld.notifier.addInfo(new StringBuffer(String.valueOf(AutoBot.specialMode ? "Đã bật" : "Đã tắt")).append(" chế độ up đệ tử né siêu quái, quái bay").toString(), 0);
+                AutoBot.nsqMode = !AutoBot.nsqMode;
+                GameWorld.notifier.addInfo(new StringBuffer(String.valueOf(AutoBot.nsqMode ? "Đã bật" : "Đã tắt")).append(" chế độ up đệ tử né siêu quái, quái bay").toString(), 0);
                 return;
             }
             // Any other text is sent as a chat message
             PacketSender sender = PacketSender.getInstance();
-            final String message = s;
-            PacketSender chatSender = sender;
             Packet packet = null;
             try {
-                new StringBuffer("Send chat ").append(message);
-                (packet = new Packet((byte) 44)).writer().writeUTF(message);
-                chatSender.session.sendMessage(packet);
+                (packet = new Packet((byte) 44)).writer().writeUTF(command);
+                sender.session.sendMessage(packet);
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -578,17 +574,17 @@ public final class AutoBot implements ActionHandler, Runnable {
         }
     }
 
-    public static void checkReconnect(final String s) {
-        if (s.equals(Messages.disconnectMessage) || s.startsWith(Messages.kickMessagePrefix)) {
+    public static void checkReconnect(final String notice) {
+        if (notice.equals(Messages.disconnectMessage) || notice.startsWith(Messages.kickMessagePrefix)) {
             AutoBot.needsReconnect = true;
         }
     }
 
-    public static void checkMaintenance(final String s) {
-        if (s.startsWith("Hệ thống sẽ bảo trì")) {
+    public static void checkMaintenance(final String message) {
+        if (message.startsWith("Hệ thống sẽ bảo trì")) {
             AutoBot.serverMaintenance = true;
         }
-        if (s.endsWith("hãy thoát game ngay để tránh mất mát vật phẩm.")) {
+        if (message.endsWith("hãy thoát game ngay để tránh mất mát vật phẩm.")) {
             AutoBot.needsReconnect = true;
             AutoLogin.cancel();
             if (Settings.altLoginScreen) {
@@ -599,8 +595,8 @@ public final class AutoBot implements ActionHandler, Runnable {
         }
     }
 
-    public static void handleSpecialChat(final String s, final int n, final Player player, final boolean b) {
-        if (s.equals("Sao sư phụ không đánh đi?")) {
+    public static void handleSpecialChat(final String text, final int type, final Player player, final boolean flag) {
+        if (text.equals("Sao sư phụ không đánh đi?")) {
             final NamedList list = new NamedList("vMob");
             int maxDistance = 0;
             Monster farthest = null;
@@ -615,24 +611,24 @@ public final class AutoBot implements ActionHandler, Runnable {
                 list.addElement(farthest);
                 PacketSender.getInstance().sendAttack(list, new NamedList("null"), 1);
             }
-            player.chatBubble.addChat(s, 0, null, false);
+            player.chatBubble.addChat(text, 0, null, false);
         } else {
-            player.chatBubble.addChat(s, 0, null, false);
+            player.chatBubble.addChat(text, 0, null, false);
         }
     }
 
     public static void drawStats(final GameGraphics graphics) {
-        if (AutoBot.autoHunting && Player.myChar().hasPet && Player.myPet().maxHp != 0) {
+        if (AutoBot.petStats && Player.myChar().hasPet && Player.myPet().maxHp != 0) {
             GameFont.primary.drawString(graphics, new StringBuffer("SM: ").append(TextUtil.formatNumber(Player.myPet().power)).toString(), 5, GameCanvas.screenHeight - 100, 0, GameFont.outline);
             GameFont.primary.drawString(graphics, new StringBuffer("TN: ").append(TextUtil.formatNumber(Player.myPet().potential)).toString(), 5, GameCanvas.screenHeight - 90, 0, GameFont.outline);
-            GameFont.primary.drawString(graphics, new StringBuffer("HP: ").append(TextUtil.formatNumber((long) Player.myPet().hp)).append(" (").append(Player.myPet().hp * 100 / Player.myPet().maxHp).append("%)").toString(), 5, GameCanvas.screenHeight - 80, 0, GameFont.outline);
-            GameFont.primary.drawString(graphics, new StringBuffer("KI: ").append(TextUtil.formatNumber((long) Player.myPet().ki)).append(" (").append(Player.myPet().ki * 100 / Player.myPet().maxKi).append("%)").toString(), 5, GameCanvas.screenHeight - 70, 0, GameFont.outline);
+            GameFont.primary.drawString(graphics, new StringBuffer("HP: ").append(TextUtil.formatNumber(Player.myPet().hp)).append(" (").append(Player.myPet().hp * 100 / Player.myPet().maxHp).append("%)").toString(), 5, GameCanvas.screenHeight - 80, 0, GameFont.outline);
+            GameFont.primary.drawString(graphics, new StringBuffer("KI: ").append(TextUtil.formatNumber(Player.myPet().ki)).append(" (").append(Player.myPet().ki * 100 / Player.myPet().maxKi).append("%)").toString(), 5, GameCanvas.screenHeight - 70, 0, GameFont.outline);
             GameFont.primary.drawString(graphics, new StringBuffer("TL: ").append((short) Player.myPet().stamina * 100 / Player.myPet().maxStamina).append("%").toString(), 5, GameCanvas.screenHeight - 60, 0, GameFont.outline);
         }
     }
 
     public static void prepareHunting() {
-        if (!AutoBot.autoHunting && !AutoBot.autoFarming) {
+        if (!AutoBot.petStats && !AutoBot.petSupport) {
             if (GameCanvas.screenWidth > 2 * Panel.panelWidth) {
                 (GameCanvas.secondaryPanel = new Panel()).tabNames[7] = new String[][]{{""}};
                 GameCanvas.secondaryPanel.init();
@@ -644,7 +640,7 @@ public final class AutoBot implements ActionHandler, Runnable {
     }
 
     public static void resumeHunting() {
-        if (!AutoBot.autoHunting && !AutoBot.autoFarming) {
+        if (!AutoBot.petStats && !AutoBot.petSupport) {
             PacketSender.getInstance().requestPetInfo();
         } else {
             if (GameCanvas.screenWidth > 2 * Panel.panelWidth) {
@@ -658,14 +654,14 @@ public final class AutoBot implements ActionHandler, Runnable {
     }
 
     @Override
-    public final void handleEvent(final int n, final Object o) {
+    public final void handleEvent(final int action, final Object data) {
 
-        switch (n) {
+        switch (action) {
             case 0: {
                 break;
             }
             case 1: {
-                AutoBot.trainTarget = (String) o;
+                AutoBot.trainTarget = (String) data;
                 AutoBot.autoTrain = true;
                 GameWorld.notifier.addInfo("Đã bật tự động luyện tập", 0);
                 break;
@@ -682,22 +678,22 @@ public final class AutoBot implements ActionHandler, Runnable {
         AutoBot.tickCount = 0;
         AutoBot.zoneId = 0;
         AutoBot.areaId = 0;
-        AutoBot.autoHunting = false;
-        AutoBot.autoFarming = false;
-        AutoBot.skillToggle = false;
+        AutoBot.petStats = false;
+        AutoBot.petSupport = false;
+        AutoBot.forceBean = false;
         AutoBot.kaiokenMode = false;
-        AutoBot.specialMode = false;
+        AutoBot.nsqMode = false;
         AutoBot.keepAlive = false;
-        AutoBot.autoCharm = false;
+        AutoBot.autoDonate = false;
         AutoBot.keepAliveTime = 0L;
-        AutoBot.charmTime = 0L;
+        AutoBot.lastRefillTime = 0L;
         AutoBot.yardratMode = false;
-        AutoBot.mobRange = 0;
+        AutoBot.yardratRange = 0;
         AutoBot.targetIndex = 0;
         AutoBot.lastCharTime = 0L;
         AutoBot.charTargets = null;
-        AutoBot.useSkillBurst = false;
-        AutoBot.skillRange = 0;
+        AutoBot.autoPickup = false;
+        AutoBot.pickupRange = 0;
         AutoBot.lastX = 0;
         AutoBot.lastY = 0;
         AutoBot.autoTrain = false;
@@ -705,9 +701,9 @@ public final class AutoBot implements ActionHandler, Runnable {
         AutoBot.hasTarget = false;
         AutoBot.targetBuffer = null;
         AutoBot.targetCount = 0;
-        AutoBot.lastSkillUse = 0L;
+        AutoBot.lastStaminaTime = 0L;
         AutoBot.trainTarget = null;
-        AutoBot.loggedIn = false;
+        AutoBot.autoRelogin = false;
         AutoBot.needsReconnect = false;
         AutoBot.serverMaintenance = false;
         AutoBot.lastMapKey = 0;

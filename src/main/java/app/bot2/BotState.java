@@ -42,44 +42,44 @@ public final class BotState implements ActionHandler {
     private static boolean isOn(int action) {
         switch (action) {
             case 1:
-                return AutoBot.autoHunting;
+                return AutoBot.petStats;
             case 2:
-                return AutoBot.autoFarming;
+                return AutoBot.petSupport;
             case 3:
-                return AutoBot.skillToggle;
+                return AutoBot.forceBean;
             case 4:
-                return AutoBot.useSkillBurst;
+                return AutoBot.autoPickup;
             case 5:
                 return AutoBot.keepAlive;
             case 6:
-                return AutoBot.autoCharm;
+                return AutoBot.autoDonate;
             default:
-                return AutoBot.loggedIn;
+                return AutoBot.autoRelogin;
         }
     }
 
     private static void set(int action, boolean on) {
         switch (action) {
             case 1:
-                AutoBot.autoHunting = on;
+                AutoBot.petStats = on;
                 break;
             case 2:
-                AutoBot.autoFarming = on;
+                AutoBot.petSupport = on;
                 break;
             case 3:
-                AutoBot.skillToggle = on;
+                AutoBot.forceBean = on;
                 break;
             case 4:
-                AutoBot.useSkillBurst = on;
+                AutoBot.autoPickup = on;
                 break;
             case 5:
                 AutoBot.keepAlive = on;
                 break;
             case 6:
-                AutoBot.autoCharm = on;
+                AutoBot.autoDonate = on;
                 break;
             default:
-                AutoBot.loggedIn = on;
+                AutoBot.autoRelogin = on;
         }
     }
 }

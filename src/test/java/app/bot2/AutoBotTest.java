@@ -181,11 +181,11 @@ public class AutoBotTest {
         await("9. Hủy");
         type("1");
         await("info Đã bật chỉ số đệ tử");
-        assertTrue(AutoBot.autoHunting);
+        assertTrue(AutoBot.petStats);
         type("cd");
         type("1");
         await("info Đã tắt chỉ số đệ tử");
-        assertFalse(AutoBot.autoHunting);
+        assertFalse(AutoBot.petStats);
         int[] steps = new int[3];
         for (int i = 0; i < 3; i++) {
             type("cd");
@@ -339,7 +339,7 @@ public class AutoBotTest {
 
     @Test
     public void petSupportHealsThePetWithSkillSevenForClassOne() throws InterruptedException {
-        AutoBot.autoFarming = true;
+        AutoBot.petSupport = true;
         me.charType = 1;
         petInMap(0);
         pet.hp = 200;
@@ -354,7 +354,7 @@ public class AutoBotTest {
 
     @Test
     public void petSupportEatsABeanBelowFifteenPercentForOthersOrWhenAllowed() throws InterruptedException {
-        AutoBot.autoFarming = true;
+        AutoBot.petSupport = true;
         me.hasPet = true;
         me.bagItems = new Item[]{item(6, 13)};
         pet.hp = 140;
@@ -362,12 +362,12 @@ public class AutoBotTest {
         play();
         twoPasses();
         assertFalse(lines().contains("useBean"));
-        AutoBot.skillToggle = true;
+        AutoBot.forceBean = true;
         await("useBean");
         GameCanvas.currentScreen = null;
         twoPasses();
         OUT.reset();
-        AutoBot.skillToggle = false;
+        AutoBot.forceBean = false;
         me.charType = 0;
         play();
         await("useBean");
@@ -375,7 +375,7 @@ public class AutoBotTest {
 
     @Test
     public void autoPickupTakesItemsInRangeThenWalksBack() throws InterruptedException {
-        AutoBot.useSkillBurst = true;
+        AutoBot.autoPickup = true;
         me.posY = 5;
         MobTarget t = mapItem(12, 80, -1);
         t.posY = 40;
@@ -415,7 +415,7 @@ public class AutoBotTest {
 
     @Test
     public void clanBeansGoToOpenRequestsAndTheHomeMenuOpens() throws InterruptedException {
-        AutoBot.autoCharm = true;
+        AutoBot.autoDonate = true;
         me.charType = 2;
         TileMap.mapId = 23;
         me.boxItems = new Item[]{item(1, 20), item(6, 13)};
@@ -432,7 +432,7 @@ public class AutoBotTest {
 
     @Test
     public void clanRequestsWithoutBeansAwayFromHomeSendNothing() throws InterruptedException {
-        AutoBot.autoCharm = true;
+        AutoBot.autoDonate = true;
         me.boxItems = new Item[]{item(1, 20)};
         request(3, 99, 1, 0);
         play();
@@ -442,7 +442,7 @@ public class AutoBotTest {
 
     @Test
     public void leaveNowMessageLogsInAgainAndReturnsToTheZone() throws InterruptedException {
-        AutoBot.loggedIn = true;
+        AutoBot.autoRelogin = true;
         TileMap.zoneId = 5;
         me.posY = 100;
         play();
@@ -459,7 +459,7 @@ public class AutoBotTest {
 
     @Test
     public void disconnectNoticeMarksTheLoginPending() throws InterruptedException {
-        AutoBot.loggedIn = true;
+        AutoBot.autoRelogin = true;
         play();
         AutoBot.checkReconnect("something else");
         twoPasses();
@@ -470,7 +470,7 @@ public class AutoBotTest {
 
     @Test
     public void maintenanceNoticeWaitsBeforeTheLogin() throws InterruptedException {
-        AutoBot.loggedIn = true;
+        AutoBot.autoRelogin = true;
         AutoBot.checkMaintenance("Hệ thống sẽ bảo trì sau 5 phút");
         AutoBot.checkReconnect(Messages.disconnectMessage);
         GameCanvas.currentScreen = GameCanvas.loginScreen;
@@ -495,7 +495,7 @@ public class AutoBotTest {
         me.hasPet = true;
         AutoBot.drawStats(new GameGraphics());
         assertEquals(Arrays.asList(""), lines());
-        AutoBot.autoHunting = true;
+        AutoBot.petStats = true;
         pet.power = 1234567;
         pet.hp = 500;
         pet.ki = 250;
@@ -518,7 +518,7 @@ public class AutoBotTest {
         AutoBot.resumeHunting();
         assertEquals(Arrays.asList("requestPetInfo"), lines());
         OUT.reset();
-        AutoBot.autoFarming = true;
+        AutoBot.petSupport = true;
         AutoBot.prepareHunting();
         AutoBot.resumeHunting();
         assertEquals(Arrays.asList("panel shown", "panel shown"), lines());
@@ -527,14 +527,14 @@ public class AutoBotTest {
     @Test
     public void resetRestoresTheDefaults() throws InterruptedException {
         AutoBot.actionDelay = 2;
-        AutoBot.autoHunting = true;
+        AutoBot.petStats = true;
         AutoBot.clears();
-        assertFalse(AutoBot.autoHunting);
-        assertEquals(0, AutoBot.mobRange);
+        assertFalse(AutoBot.petStats);
+        assertEquals(0, AutoBot.yardratRange);
         AutoBot.cinitclone();
         assertEquals(8, AutoBot.actionDelay);
-        assertEquals(100, AutoBot.mobRange);
-        assertEquals(100, AutoBot.skillRange);
+        assertEquals(100, AutoBot.yardratRange);
+        assertEquals(100, AutoBot.pickupRange);
         type("cd");
         await("9. Hủy");
     }
